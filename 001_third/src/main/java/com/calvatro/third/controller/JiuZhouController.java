@@ -1,0 +1,69 @@
+package com.calvatro.third.controller;
+
+import com.calvatro.third.auth.service.auth.api.business.JiuZhouService;
+import com.calvatro.third.auth.service.auth.api.request.jiuzhou.ApplyInvoiceRequest;
+import com.calvatro.third.auth.service.auth.api.request.jiuzhou.PushOrderRequest;
+import com.calvatro.third.auth.service.auth.api.request.jiuzhou.QueryWayBillDetailRequest;
+import com.calvatro.third.auth.service.auth.api.request.jiuzhou.QueryWaybillPageRequest;
+import com.calvatro.third.auth.service.auth.api.request.jiuzhou.WayBillInfoSyncRequest;
+import com.calvatro.third.auth.service.auth.api.response.jiuzhou.ApplyInvoiceResponse;
+import com.calvatro.third.auth.service.auth.api.response.jiuzhou.PushOrderResponse;
+import com.calvatro.third.auth.service.auth.api.response.jiuzhou.QueryWayBillDetailResponse;
+import com.calvatro.third.auth.service.auth.api.response.jiuzhou.WayBillInfoSyncResponse;
+import com.calvatro.third.auth.service.auth.api.response.jiuzhou.WayBillQueryPageResponse;
+
+import io.swagger.annotations.ApiOperation;
+
+import java.util.List;
+
+import javax.validation.Valid;
+import javax.validation.constraints.NotEmpty;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RequestMapping("/jiuzhou")
+@RestController
+public class JiuZhouController {
+
+    @Autowired
+    private JiuZhouService jiuZhouService;
+
+    @ApiOperation("开具发票的接口")
+    @PostMapping("/applyInvoice")
+    ApplyInvoiceResponse applyInvoice(@RequestBody @Valid ApplyInvoiceRequest applyInvoiceRequest){
+        return jiuZhouService.applyInvoice(applyInvoiceRequest);
+    }
+
+    @ApiOperation("查询单个物流轨迹的接口")
+    @GetMapping("/express/{expressCompanyCode}/{expressNo}/traceDetail")
+    QueryWayBillDetailResponse queryExpressTrace(@PathVariable("expressCompanyCode") String expressCompanyCode, @PathVariable("expressNo") String expressNo){
+        QueryWayBillDetailRequest wayBillDetailRequest = new QueryWayBillDetailRequest();
+        wayBillDetailRequest.setCompanyCode(expressCompanyCode);
+        wayBillDetailRequest.setWayBillNumber(expressNo);
+        return jiuZhouService.queryWayBillDetail(wayBillDetailRequest);
+    }
+
+    @ApiOperation("批量同步发货信息到九州医鼎")
+    @PostMapping("/express/syncBatchInfo")
+    WayBillInfoSyncResponse syncWayBillBatch(@RequestBody @Valid WayBillInfoSyncRequest syncRequest){
+        return jiuZhouService.syncWayBillInfo(syncRequest);
+    }
+
+    @ApiOperation("推送订单到仓库ERP")
+    @PostMapping("/order/push")
+    PushOrderResponse pushOrder(@RequestBody @Valid @NotEmpty(message = "push_order_list_required") List<PushOrderRequest> pushOrderRequestList){
+        return jiuZhouService.pushOrder(pushOrderRequestList);
+    }
+
+    @ApiOperation("分页查询九州医鼎的分页物流信息")
+    @PostMapping("/express/pageQuery")
+    WayBillQueryPageResponse queryWaybillPage(@RequestBody @Valid QueryWaybillPageRequest waybillPageRequest){
+        return jiuZhouService.queryWaybillPage(waybillPageRequest);
+    }
+}

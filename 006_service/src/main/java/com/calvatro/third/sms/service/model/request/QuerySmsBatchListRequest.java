@@ -1,0 +1,240 @@
+package com.calvatro.third.sms.service.model.request;
+
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * <p>查询短信批次列表请求</p>
+ *
+ */
+public class QuerySmsBatchListRequest {
+
+    @ApiModelProperty("appId")
+    private String appId;
+
+    /**
+     * The description does not say whether the index starts at 0 or 1; the other page requests
+     * describe 1 as the default.
+     */
+    @ApiModelProperty("当前页面下标")
+    private Integer currPage;
+
+    @ApiModelProperty("每页记录数，默认10, 最大2万条")
+    private Integer pageSize;
+
+    @ApiModelProperty("短信内容，模糊查询")
+    private String msgContent;
+
+    @ApiModelProperty("短信标题")
+    private String msgTitle;
+
+    /**
+     * A single string carries either a merchant id or a name, so its value alone does not say
+     * which one was meant.
+     */
+    @ApiModelProperty("商户ID或用户名")
+    private String merIdOrName;
+
+    @ApiModelProperty("是否营销(0:否 1:是)\n" + "\n")
+    private Integer isMarket;
+
+    @ApiModelProperty("发送状态：0待发送，1已发送，2处理中，3已取消")
+    private Integer sendStatus;
+
+    @ApiModelProperty("发送方式：0立即发送，1定时发送")
+    private Integer sendWay;
+
+    @ApiModelProperty("签名字符串")
+    private String sign;
+
+    @ApiModelProperty("明细id")
+    private Long smsDetailId;
+
+    @ApiModelProperty("批次id")
+    private Long smsListId;
+
+    /**
+     * Kept as text. The yyyy-MM-dd HH:mm:ss pattern is not checked here, so a value in another
+     * format passes through unchanged.
+     */
+    @ApiModelProperty("开始时间 yyyy-MM-dd HH:mm:ss")
+    private String startTime;
+
+    @ApiModelProperty("时间戳")
+    private Long timestamp;
+
+    /**
+     * userIdOrName may hold an id or a name, while username below holds only a name; the two are
+     * separate filters.
+     */
+    @ApiModelProperty("用户ID或用户名")
+    private String userIdOrName;
+
+    @ApiModelProperty("用户名")
+    private String username;
+
+    @ApiModelProperty("模板id")
+    private Long templateId;
+
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public Integer getCurrPage() {
+        return currPage;
+    }
+
+    public void setCurrPage(Integer currPage) {
+        this.currPage = currPage;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getMsgContent() {
+        return msgContent;
+    }
+
+    public void setMsgContent(String msgContent) {
+        this.msgContent = msgContent;
+    }
+
+    public String getMsgTitle() {
+        return msgTitle;
+    }
+
+    public void setMsgTitle(String msgTitle) {
+        this.msgTitle = msgTitle;
+    }
+
+    public String getMerIdOrName() {
+        return merIdOrName;
+    }
+
+    public void setMerIdOrName(String merIdOrName) {
+        this.merIdOrName = merIdOrName;
+    }
+
+    public Integer getIsMarket() {
+        return isMarket;
+    }
+
+    public void setIsMarket(Integer isMarket) {
+        this.isMarket = isMarket;
+    }
+
+    public Integer getSendStatus() {
+        return sendStatus;
+    }
+
+    public void setSendStatus(Integer sendStatus) {
+        this.sendStatus = sendStatus;
+    }
+
+    public Integer getSendWay() {
+        return sendWay;
+    }
+
+    public void setSendWay(Integer sendWay) {
+        this.sendWay = sendWay;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public Long getSmsDetailId() {
+        return smsDetailId;
+    }
+
+    public void setSmsDetailId(Long smsDetailId) {
+        this.smsDetailId = smsDetailId;
+    }
+
+    public Long getSmsListId() {
+        return smsListId;
+    }
+
+    public void setSmsListId(Long smsListId) {
+        this.smsListId = smsListId;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public Long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(Long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getUserIdOrName() {
+        return userIdOrName;
+    }
+
+    public void setUserIdOrName(String userIdOrName) {
+        this.userIdOrName = userIdOrName;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public Long getTemplateId() {
+        return templateId;
+    }
+
+    public void setTemplateId(Long templateId) {
+        this.templateId = templateId;
+    }
+
+    /**
+     * Prints sign and the free-text filters exactly as given.
+     */
+    @Override
+    public String toString() {
+        return "QuerySmsBatchListRequest{" +
+                "appId='" + appId + '\'' +
+                ", currPage=" + currPage +
+                ", pageSize=" + pageSize +
+                ", msgContent='" + msgContent + '\'' +
+                ", msgTitle='" + msgTitle + '\'' +
+                ", merIdOrName='" + merIdOrName + '\'' +
+                ", isMarket=" + isMarket +
+                ", sendStatus=" + sendStatus +
+                ", sendWay=" + sendWay +
+                ", sign='" + sign + '\'' +
+                ", smsDetailId=" + smsDetailId +
+                ", smsListId=" + smsListId +
+                ", startTime='" + startTime + '\'' +
+                ", timestamp=" + timestamp +
+                ", userIdOrName='" + userIdOrName + '\'' +
+                ", username='" + username + '\'' +
+                ", templateId=" + templateId +
+                '}';
+    }
+}
