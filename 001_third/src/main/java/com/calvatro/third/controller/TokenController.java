@@ -32,6 +32,7 @@ public class TokenController {
 
 
     @ApiOperation("/refreshToken")
+    @PostMapping("/refreshToken")
     public AuthResponse<String> refreshToken(@RequestBody @Valid AuthorizationInfoDTO authorizationInfo) {
         return AuthResponse.success(tokenService.refreshToken(authorizationInfo));
     }

@@ -1,13 +1,13 @@
 package com.calvatro.third.sms.service.action;
 
-import com.calvatro.third.sms.service.request.EditInnerTemplateRequest;
-import com.calvatro.third.sms.service.request.RemoveInnerTemplateRequest;
-import com.calvatro.third.sms.service.request.SendAppPushRequest;
-import com.calvatro.third.sms.service.request.SendSiteInnerRequest;
-import com.calvatro.third.sms.service.request.SendSmsRequest;
-import com.calvatro.third.sms.service.response.EditInnerTemplateResponse;
-import com.calvatro.third.sms.service.response.SendAppPushResponse;
-import com.calvatro.third.sms.service.response.SendSmsResponse;
+import com.calvatro.third.sms.service.model.request.EditInnerTemplateRequest;
+import com.calvatro.third.sms.service.model.request.RemoveInnerTemplateRequest;
+import com.calvatro.third.sms.service.model.request.SendAppPushRequest;
+import com.calvatro.third.sms.service.model.request.SendSiteInnerRequest;
+import com.calvatro.third.sms.service.model.request.SendSmsRequest;
+import com.calvatro.third.sms.service.model.response.EditInnerTemplateResponse;
+import com.calvatro.third.sms.service.model.response.SendAppPushResponse;
+import com.calvatro.third.sms.service.model.response.SendSmsResponse;
 import com.calvatro.third.sms.service.web.ApiOutputDTO;
 import com.calvatro.third.sms.service.writer.message.MessageWriteService;
 

@@ -1,17 +1,17 @@
 package com.calvatro.third.sms.service.read.impl;
 
 import com.calvatro.third.sms.service.read.MessageCenterReadService;
-import com.calvatro.third.sms.service.request.QueryAppPushPageRequest;
-import com.calvatro.third.sms.service.request.QueryInnerTemplateDetailRequest;
-import com.calvatro.third.sms.service.request.QueryMessageTemplateRequest;
-import com.calvatro.third.sms.service.request.QuerySmsBatchListRequest;
-import com.calvatro.third.sms.service.request.QuerySmsDetailRequest;
-import com.calvatro.third.sms.service.response.QueryAppPushPageResponse;
-import com.calvatro.third.sms.service.response.QueryInnerTemplateDetailResponse;
-import com.calvatro.third.sms.service.response.QueryMessageTemplatePageResponse;
-import com.calvatro.third.sms.service.response.QuerySmsBatchListResponse;
-import com.calvatro.third.sms.service.response.QuerySmsDetailResponse;
-import com.calvatro.third.sms.service.writer.message.MessageReadService;
+import com.calvatro.third.sms.service.model.request.QueryAppPushPageRequest;
+import com.calvatro.third.sms.service.model.request.QueryInnerTemplateDetailRequest;
+import com.calvatro.third.sms.service.model.request.QueryMessageTemplateRequest;
+import com.calvatro.third.sms.service.model.request.QuerySmsBatchListRequest;
+import com.calvatro.third.sms.service.model.request.QuerySmsDetailRequest;
+import com.calvatro.third.sms.service.model.response.QueryAppPushPageResponse;
+import com.calvatro.third.sms.service.model.response.QueryInnerTemplateDetailResponse;
+import com.calvatro.third.sms.service.model.response.QueryMessageTemplatePageResponse;
+import com.calvatro.third.sms.service.model.response.QuerySmsBatchListResponse;
+import com.calvatro.third.sms.service.model.response.QuerySmsDetailResponse;
+import com.calvatro.third.sms.service.read.MessageReadService;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -1,17 +1,17 @@
 package com.calvatro.third.sms.service.writer.message;
 
-import com.calvatro.third.sms.service.request.CancelSmsSendRequest;
-import com.calvatro.third.sms.service.request.EditInnerTemplateRequest;
-import com.calvatro.third.sms.service.request.RemoveInnerTemplateRequest;
-import com.calvatro.third.sms.service.request.SendAppPushRequest;
-import com.calvatro.third.sms.service.request.SendSiteInnerRequest;
-import com.calvatro.third.sms.service.request.SendSmsRequest;
-import com.calvatro.third.sms.service.response.CancelSmsSendResponse;
-import com.calvatro.third.sms.service.response.EditInnerTemplateResponse;
-import com.calvatro.third.sms.service.response.RemoveInnerTemplateResponse;
-import com.calvatro.third.sms.service.response.SendAppPushResponse;
-import com.calvatro.third.sms.service.response.SendSiteInnerResponse;
-import com.calvatro.third.sms.service.response.SendSmsResponse;
+import com.calvatro.third.sms.service.model.request.CancelSmsSendRequest;
+import com.calvatro.third.sms.service.model.request.EditInnerTemplateRequest;
+import com.calvatro.third.sms.service.model.request.RemoveInnerTemplateRequest;
+import com.calvatro.third.sms.service.model.request.SendAppPushRequest;
+import com.calvatro.third.sms.service.model.request.SendSiteInnerRequest;
+import com.calvatro.third.sms.service.model.request.SendSmsRequest;
+import com.calvatro.third.sms.service.model.response.CancelSmsSendResponse;
+import com.calvatro.third.sms.service.model.response.EditInnerTemplateResponse;
+import com.calvatro.third.sms.service.model.response.RemoveInnerTemplateResponse;
+import com.calvatro.third.sms.service.model.response.SendAppPushResponse;
+import com.calvatro.third.sms.service.model.response.SendSiteInnerResponse;
+import com.calvatro.third.sms.service.model.response.SendSmsResponse;
 
 import io.swagger.annotations.Api;
 

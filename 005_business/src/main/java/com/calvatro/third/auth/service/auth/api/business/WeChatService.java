@@ -1,0 +1,17 @@
+package com.calvatro.third.auth.service.auth.api.business;
+
+import com.calvatro.third.auth.service.auth.api.dto.WeChatJsConfigDTO;
+import com.calvatro.third.auth.service.auth.api.dto.WeChatTicketDTO;
+import com.calvatro.third.auth.service.auth.api.dto.WeChatTokenDTO;
+
+/**
+ * WeChat credentials resolved per app code; the JS config is built for the page url given.
+ */
+public interface WeChatService {
+
+    WeChatTokenDTO getAccessToken(String appCode);
+
+    WeChatTicketDTO getJsApiTicket(String appCode);
+
+    WeChatJsConfigDTO getJsApiConfig(String appCode, String url);
+}

@@ -1,0 +1,28 @@
+package com.calvatro.third.auth.service.auth.api.request.liansuo;
+
+import java.util.List;
+
+import javax.validation.constraints.NotEmpty;
+
+/**
+ * 批量查询商品价格.
+ */
+public class LianSuoErpQueryPriceRequest {
+    @NotEmpty
+    private List<String> goodsCodes;
+
+    public List<String> getGoodsCodes() {
+        return goodsCodes;
+    }
+
+    public void setGoodsCodes(List<String> goodsCodes) {
+        this.goodsCodes = goodsCodes;
+    }
+
+    @Override
+    public String toString() {
+        return "LianSuoErpQueryPriceRequest{"
+                + "goodsCodes=" + goodsCodes
+                + '}';
+    }
+}

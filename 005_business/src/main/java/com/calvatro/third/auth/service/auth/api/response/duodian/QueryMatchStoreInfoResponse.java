@@ -1,0 +1,215 @@
+package com.calvatro.third.auth.service.auth.api.response.duodian;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * One matching store for the DuoDian app, with totals for the prescription.
+ */
+public class QueryMatchStoreInfoResponse {
+    /** 药店ID */
+    private String drugStoreId;
+    /** 药店名称 */
+    private String drugStoreName;
+    /** 药店logo */
+    private String drugStoreLogo;
+    /** 营业时间 */
+    private String businessHours;
+    /** 联系电话 */
+    private String businessPhone;
+    /** 详细地址 */
+    private String detailed;
+    /** 药品总价 */
+    private BigDecimal totalDrugsPrice;
+    /** 药品总数量 */
+    private Integer totalDrugsQuantity;
+    /** 药品列表 */
+    private List<StoreDrug> drugs;
+
+    public String getDrugStoreId() {
+        return drugStoreId;
+    }
+
+    public void setDrugStoreId(String drugStoreId) {
+        this.drugStoreId = drugStoreId;
+    }
+
+    public String getDrugStoreName() {
+        return drugStoreName;
+    }
+
+    public void setDrugStoreName(String drugStoreName) {
+        this.drugStoreName = drugStoreName;
+    }
+
+    public String getDrugStoreLogo() {
+        return drugStoreLogo;
+    }
+
+    public void setDrugStoreLogo(String drugStoreLogo) {
+        this.drugStoreLogo = drugStoreLogo;
+    }
+
+    public String getBusinessHours() {
+        return businessHours;
+    }
+
+    public void setBusinessHours(String businessHours) {
+        this.businessHours = businessHours;
+    }
+
+    public String getBusinessPhone() {
+        return businessPhone;
+    }
+
+    public void setBusinessPhone(String businessPhone) {
+        this.businessPhone = businessPhone;
+    }
+
+    public String getDetailed() {
+        return detailed;
+    }
+
+    public void setDetailed(String detailed) {
+        this.detailed = detailed;
+    }
+
+    public BigDecimal getTotalDrugsPrice() {
+        return totalDrugsPrice;
+    }
+
+    public void setTotalDrugsPrice(BigDecimal totalDrugsPrice) {
+        this.totalDrugsPrice = totalDrugsPrice;
+    }
+
+    public Integer getTotalDrugsQuantity() {
+        return totalDrugsQuantity;
+    }
+
+    public void setTotalDrugsQuantity(Integer totalDrugsQuantity) {
+        this.totalDrugsQuantity = totalDrugsQuantity;
+    }
+
+    public List<StoreDrug> getDrugs() {
+        return drugs;
+    }
+
+    public void setDrugs(List<StoreDrug> drugs) {
+        this.drugs = drugs;
+    }
+
+    /**
+     * A drug of the store with its price and the prescribed quantity.
+     */
+    public static class StoreDrug {
+        /** 处方药品编码 */
+        private String sourceDrugCode;
+        /** 药店药品编码 */
+        private String targetDrugCode;
+        /** 药品名称 */
+        private String drugName;
+        /** 药品图片 */
+        private String drugImage;
+        /** 规格 */
+        private String drugSpecification;
+        /** 生产厂家 */
+        private String manufacturer;
+        /** 单价 */
+        private BigDecimal price;
+        /** 处方数量 */
+        private Integer quantity;
+
+        public String getSourceDrugCode() {
+            return sourceDrugCode;
+        }
+
+        public void setSourceDrugCode(String sourceDrugCode) {
+            this.sourceDrugCode = sourceDrugCode;
+        }
+
+        public String getTargetDrugCode() {
+            return targetDrugCode;
+        }
+
+        public void setTargetDrugCode(String targetDrugCode) {
+            this.targetDrugCode = targetDrugCode;
+        }
+
+        public String getDrugName() {
+            return drugName;
+        }
+
+        public void setDrugName(String drugName) {
+            this.drugName = drugName;
+        }
+
+        public String getDrugImage() {
+            return drugImage;
+        }
+
+        public void setDrugImage(String drugImage) {
+            this.drugImage = drugImage;
+        }
+
+        public String getDrugSpecification() {
+            return drugSpecification;
+        }
+
+        public void setDrugSpecification(String drugSpecification) {
+            this.drugSpecification = drugSpecification;
+        }
+
+        public String getManufacturer() {
+            return manufacturer;
+        }
+
+        public void setManufacturer(String manufacturer) {
+            this.manufacturer = manufacturer;
+        }
+
+        public BigDecimal getPrice() {
+            return price;
+        }
+
+        public void setPrice(BigDecimal price) {
+            this.price = price;
+        }
+
+        public Integer getQuantity() {
+            return quantity;
+        }
+
+        public void setQuantity(Integer quantity) {
+            this.quantity = quantity;
+        }
+
+        @Override
+        public String toString() {
+            return "StoreDrug{"
+                    + "sourceDrugCode=" + sourceDrugCode
+                    + ", targetDrugCode=" + targetDrugCode
+                    + ", drugName=" + drugName
+                    + ", drugImage=" + drugImage
+                    + ", drugSpecification=" + drugSpecification
+                    + ", manufacturer=" + manufacturer
+                    + ", price=" + price
+                    + ", quantity=" + quantity
+                    + '}';
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "QueryMatchStoreInfoResponse{"
+                + "drugStoreId=" + drugStoreId
+                + ", drugStoreName=" + drugStoreName
+                + ", drugStoreLogo=" + drugStoreLogo
+                + ", businessHours=" + businessHours
+                + ", businessPhone=" + businessPhone
+                + ", detailed=" + detailed
+                + ", totalDrugsPrice=" + totalDrugsPrice
+                + ", totalDrugsQuantity=" + totalDrugsQuantity
+                + ", drugs=" + drugs
+                + '}';
+    }
+}

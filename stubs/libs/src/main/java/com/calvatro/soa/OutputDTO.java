@@ -1,0 +1,23 @@
+// Stand-in for the company SOA library's OutputDTO (not served by any registry): the answer of a remote call.
+package com.calvatro.soa;
+
+public class OutputDTO<T> {
+    private String code;
+    private T data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}
