@@ -1,4 +1,4 @@
-// Stand-in for the WeChat server (api.weixin.qq.com): the official account's access token
+// Stand-in for the WeChat server: the official account's access token
 // (client_credential with appid and secret from its own accounts) and the JS-SDK jsapi ticket for a
 // token it issued. Tokens and tickets are fresh random strings valid for 7200 seconds; errors come back
 // as {errcode, errmsg} like WeChat's.
