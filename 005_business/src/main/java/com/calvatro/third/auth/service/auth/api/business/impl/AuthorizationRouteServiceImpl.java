@@ -170,7 +170,7 @@ public class AuthorizationRouteServiceImpl extends AbstractHttpResponseProcessor
             processResponse(loginResponseEntity);
             // 登录失败时抛出异常
             if (!loginResponseEntity.getBody().isOk()) {
-                throw new AuthException(loginResponseEntity.getBody().getResult(), loginResponseEntity.getBody().getToken());
+                throw new AuthException(loginResponseEntity.getBody().getResult(), loginResponseEntity.getBody().getMessage());
             }
             return loginResponseEntity.getBody().getToken();
         } else if (AppCodeEnum.DUO_DIAN_WX_H5.getCode().equals(appCode)) {

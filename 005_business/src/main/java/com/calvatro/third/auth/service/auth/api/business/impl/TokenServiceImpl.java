@@ -14,6 +14,7 @@ import com.calvatro.third.auth.service.auth.api.contants.ExceptionConstants;
 import com.calvatro.third.auth.service.auth.api.contants.TokenKeyEnum;
 import com.calvatro.third.auth.service.auth.api.dto.AuthorizationInfoDTO;
 import com.calvatro.third.auth.service.auth.api.utils.RedisUtils;
+import com.soecode.wxtools.api.WxConfig;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -48,6 +49,9 @@ public class TokenServiceImpl extends AbstractHttpResponseProcessor implements T
 
 	@Autowired
 	private WeChatTokenService weChatTokenService;
+
+	@Autowired
+	private WxConfig wxConfig;
 
 	/**
 	 * Cache first: a Redis hit returns without contacting the provider.
@@ -109,10 +113,10 @@ public class TokenServiceImpl extends AbstractHttpResponseProcessor implements T
 			Long expired = lianSuoErpProperties.getExpiredInSeconds();
 			this.tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, expired);
 		}
-		// For the WeChat H5 code, the JS-API ticket is refreshed too. This method does not store
-		// the token for that code.
+		// For the WeChat H5 code, the JS-API ticket is refreshed too; refreshJsApiTicket looks the
+		// row up by the official account's app id. This method does not store the token for that code.
 		if (AppCodeEnum.DUO_DIAN_WX_H5.getCode().equals(authorizationInfo.getAppCode())) {
-			weChatTokenService.refreshJsApiTicket(authorizationInfo.getAppCode());
+			weChatTokenService.refreshJsApiTicket(wxConfig.getAppId());
 		}
 		LOGGER.info("刷新token成功！");
 		return token;
