@@ -8,7 +8,7 @@ if ! mysqladmin ping --silent > /dev/null 2>&1; then
     (mysqld_safe > /tmp/mariadb.log 2>&1 &)
     for _ in $(seq 60); do mysqladmin ping --silent > /dev/null 2>&1 && break; sleep 1; done
 fi
-redis-cli ping > /dev/null 2>&1 || redis-server --daemonize yes --bind 127.0.0.1 > /dev/null
+redis-cli ping > /dev/null 2>&1 || redis-server --daemonize yes --bind 127.0.0.1 --dir /tmp > /dev/null
 mysql -e "CREATE DATABASE IF NOT EXISTS third_auth DEFAULT CHARSET utf8mb4;
   CREATE USER IF NOT EXISTS 'third'@'localhost' IDENTIFIED BY 'third';
   CREATE USER IF NOT EXISTS 'third'@'127.0.0.1' IDENTIFIED BY 'third';
