@@ -1,0 +1,53 @@
+package com.calvatro.third;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * What the send log records for each kind of answer (an ok answer, result 1, is seen in
+ * MessageWriteJobsTest), and the app push that is refused before anything is sent.
+ */
+class SendLogResultTest extends MessageTestSupport {
+
+    @Test
+    void notOkAnswerIsLoggedAsFailure() throws Exception {
+        long company = newCompanyId();
+        JSONObject answer = center("/jzt/message/write/removeTemplate", Map.of("companyId", company, "templateCode", marker("NO_SUCH")));
+        assertThat(answer.getString("code")).isNotEqualTo("0");
+
+        Map<String, Object> row = awaitLogRow(company);
+        assertThat(sendResult(row)).isZero();
+        assertThat(row.get("content")).isEqualTo("http请求失败");
+    }
+
+    @Test
+    void appPushAnsweredOkButNotSuccessfulIsLoggedAsFailure() throws Exception {
+        long company = newCompanyId();
+        // 99999 has no device: the push goes to the raw user id, which the push platform does not know.
+        call("/jzt/message/write/sendAppPush", Map.of("nodeCode", "ORDER_PAID", "companyId", company,
+                "registerIds", "99999", "msgContent", marker("push")));
+
+        Map<String, Object> row = awaitLogRow(company);
+        assertThat(res(row).getString("code")).isEqualTo("0");
+        assertThat(res(row).getJSONObject("data").getBoolean("success")).isFalse();
+        assertThat(sendResult(row)).isZero();
+    }
+
+    @Test
+    void appPushWithBlankRegisterIdsIsRefused() throws Exception {
+        long company = newCompanyId();
+        String text = marker("push");
+        call("/jzt/message/write/sendAppPush", Map.of("nodeCode", "ORDER_PAID", "companyId", company,
+                "registerIds", " ", "msgContent", text));
+
+        Thread.sleep(2000);
+        assertThat(logRows(company)).as("refused before the send and its log").isEmpty();
+        assertThat(pageRows("/jzt/message/read/queryAppPushPageRes", Map.of()))
+                .noneMatch(p -> text.equals(((JSONObject) p).getString("msgContent")));
+    }
+}
