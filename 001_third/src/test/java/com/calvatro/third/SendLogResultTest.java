@@ -3,10 +3,14 @@ package com.calvatro.third;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONObject;
+import com.calvatro.third.sms.service.constants.ExceptionConstants;
 
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
 
 /**
  * What the send log records for each kind of answer (an ok answer, result 1, is seen in
@@ -38,14 +42,22 @@ class SendLogResultTest extends MessageTestSupport {
         assertThat(sendResult(row)).isZero();
     }
 
+    /**
+     * The refusal (MessageCenterBusinessException PARAMS_INVALID) ends the @Async send, which hands
+     * it to the async exception handler, so the log output is where it shows.
+     */
     @Test
-    void appPushWithBlankRegisterIdsIsRefused() throws Exception {
+    @ExtendWith(OutputCaptureExtension.class)
+    void appPushWithBlankRegisterIdsIsRefused(CapturedOutput output) throws Exception {
         long company = newCompanyId();
         String text = marker("push");
         call("/jzt/message/write/sendAppPush", Map.of("nodeCode", "ORDER_PAID", "companyId", company,
                 "registerIds", " ", "msgContent", text));
 
-        Thread.sleep(2000);
+        for (int i = 0; i < 100 && !output.getAll().contains(ExceptionConstants.PARAMS_INVALID.getMessage()); i++) {
+            Thread.sleep(100);
+        }
+        assertThat(output.getAll()).contains("MessageCenterBusinessException: " + ExceptionConstants.PARAMS_INVALID.getMessage(), text);
         assertThat(logRows(company)).as("refused before the send and its log").isEmpty();
         assertThat(pageRows("/jzt/message/read/queryAppPushPageRes", Map.of()))
                 .noneMatch(p -> text.equals(((JSONObject) p).getString("msgContent")));
