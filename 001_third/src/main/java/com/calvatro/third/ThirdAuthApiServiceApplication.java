@@ -40,7 +40,7 @@ public class ThirdAuthApiServiceApplication extends SpringBootServletInitializer
     public static void main(String[] args) throws Exception {
         setGlobalConfigPath();
         initLocalLog4jConf();
-        SpringApplication.run(ThirdAuthApiServiceApplication.class,new String[]{});
+        SpringApplication.run(ThirdAuthApiServiceApplication.class, args);
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -55,6 +56,17 @@ class MessageWriteJobsTest extends MessageTestSupport {
         assertThat(push.getString("registerIds")).isEqualTo("reg-android-10001,reg-ios-10002");
         assertThat(push.getString("msgContent")).isEqualTo(text);
         assertThat(push.getBoolean("success")).isTrue();
+    }
+
+    /** The page asked for reaches the message center, which answers it back with its rows. */
+    @Test
+    void pagedReadsAnswerThePageAsked() throws Exception {
+        for (String path : List.of("queryAppPushPageRes", "querySmsBatchList", "queryMessageTemplatePage")) {
+            JSONObject page = center("/jzt/message/read/" + path, Map.of("currPage", 2, "pageSize", 1)).getJSONObject("data");
+            assertThat(page.getIntValue("currPage")).as(path).isEqualTo(2);
+            assertThat(page.getIntValue("pageSize")).as(path).isEqualTo(1);
+            assertThat(page.getJSONArray("list")).as(path).hasSizeLessThanOrEqualTo(1);
+        }
     }
 
     @Test

@@ -3,12 +3,20 @@ package com.calvatro.third;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONObject;
+import com.calvatro.third.sms.service.constants.ChannelCodeEnum;
 import com.calvatro.third.sms.service.constants.ExceptionConstants;
+import com.calvatro.third.sms.service.model.request.SendAppPushRequest;
+import com.calvatro.third.sms.service.model.request.SendAssignChannelRequest;
+import com.calvatro.third.sms.service.model.request.SendSmsRequest;
+import com.calvatro.third.sms.service.model.response.SendAssignChannelResponse;
+import com.calvatro.third.sms.service.writer.message.MessageWriteService;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 
@@ -17,6 +25,9 @@ import org.springframework.boot.test.system.OutputCaptureExtension;
  * MessageWriteJobsTest), and the app push that is refused before anything is sent.
  */
 class SendLogResultTest extends MessageTestSupport {
+
+    @Autowired
+    private MessageWriteService messageWriteService;
 
     @Test
     void notOkAnswerIsLoggedAsFailure() throws Exception {
@@ -32,14 +43,39 @@ class SendLogResultTest extends MessageTestSupport {
     @Test
     void appPushAnsweredOkButNotSuccessfulIsLoggedAsFailure() throws Exception {
         long company = newCompanyId();
-        // 99999 has no device: the push goes to the raw user id, which the push platform does not know.
+        // 10004's device id is one the push platform does not know.
         call("/jzt/message/write/sendAppPush", Map.of("nodeCode", "ORDER_PAID", "companyId", company,
-                "registerIds", "99999", "msgContent", marker("push")));
+                "registerIds", "10004", "msgContent", marker("push")));
 
         Map<String, Object> row = awaitLogRow(company);
         assertThat(res(row).getString("code")).isEqualTo("0");
         assertThat(res(row).getJSONObject("data").getBoolean("success")).isFalse();
         assertThat(sendResult(row)).isZero();
+    }
+
+    /** A channel that fails (a push with blank registerIds) leaves the others answered and logged. */
+    @Test
+    void assignChannelSendKeepsTheChannelsThatWentThrough() {
+        long company = newCompanyId();
+        SendSmsRequest sms = new SendSmsRequest();
+        sms.setNodeCode("ORDER_PAID");
+        sms.setCompanyId(company);
+        sms.setMobiles("13800000003");
+        sms.setTemplateArgs(Map.of("orderNo", marker("NO"), "amount", "1.00"));
+        SendAppPushRequest push = new SendAppPushRequest();
+        push.setNodeCode("ORDER_PAID");
+        push.setCompanyId(company);
+        push.setRegisterIds(" ");
+        SendAssignChannelRequest request = new SendAssignChannelRequest();
+        request.setChannelCodes(List.of(ChannelCodeEnum.SMS.getCode(), ChannelCodeEnum.APP_PUSH.getCode()));
+        request.setSendSmsRequest(sms);
+        request.setSendAppPushRequest(push);
+
+        SendAssignChannelResponse answer = messageWriteService.sendAssignChannel(request);
+        assertThat(answer).isNotNull();
+        assertThat(answer.getSendSmsResponse().isOk()).isTrue();
+        assertThat(answer.getSendAppPushResponse()).isNull();
+        assertThat(logRows(company)).extracting(MessageTestSupport::sendResult).containsExactly(1);
     }
 
     /**

@@ -89,8 +89,9 @@ class TokenJobsTest extends ProgramTestBase {
     }
 
     @Test
-    void refreshTokenOfAnUnknownAppCodeAnswersSystemError() {
+    void anUnknownAppCodeAnswersSystemError() {
         assertThat(post("/third/token/refreshToken", "no-such-app").path("code").asText()).isEqualTo("500");
+        assertThat(post("/third/token/get", "no-such-app").path("code").asText()).isEqualTo("500");
     }
 
     @Test
@@ -135,7 +136,10 @@ class TokenJobsTest extends ProgramTestBase {
         assertThat(redis.opsForValue().get("appCode:jiuzhou:token")).isEqualTo(row.get("token"));
     }
 
-    /** The WeChat H5 row, when due, has its jsapi ticket refreshed (looked up by the official account's app id). */
+    /**
+     * The WeChat H5 row, when due, has its jsapi ticket refreshed (looked up by the official account's app id);
+     * the access token fetched with it is the one in the row and in Redis.
+     */
     @Test
     void tokenRefreshJobRefreshesTheWeChatTicket() throws InterruptedException {
         String ticketKey = "appCode:duodian_wx_h5:ticket";
@@ -146,6 +150,7 @@ class TokenJobsTest extends ProgramTestBase {
         try {
             assertThat(triggerTokenRefresh().path("result").path("code").asInt()).isEqualTo(200);
             assertThat(redis.opsForValue().get(ticketKey)).isNotNull().isNotEqualTo("stale-ticket-of-TokenJobsTest");
+            assertThat(row("duodian_wx_h5").get("token")).isNotNull().isEqualTo(redis.opsForValue().get("appCode:duodian_wx_h5:token"));
         } finally {
             jdbc.update("UPDATE third_user_token SET token_expired_time = ? WHERE third_code = 'duodian_wx_h5'", expiry);
             if ("stale-ticket-of-TokenJobsTest".equals(redis.opsForValue().get(ticketKey))) {

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.sql.Timestamp;
 import java.util.HexFormat;
 import java.util.Map;
 
@@ -43,6 +44,29 @@ class WeChatJobsTest extends ProgramTestBase {
         assertThat(new JdbcTemplate(dataSource).queryForObject(
                 "SELECT token FROM third_user_token WHERE third_code = 'duodian_wx_h5'", String.class)).isEqualTo(token);
         assertThat(redis.opsForValue().get("appCode:duodian_wx_h5:token")).isEqualTo(token);
+    }
+
+    @Test
+    void anExpiredStoredTokenIsReplaced() {
+        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        jdbc.update("UPDATE third_user_token SET token = 'expired-token-of-WeChatJobsTest', token_expired_time = ? WHERE third_code = 'duodian_wx_h5'",
+                new Timestamp(System.currentTimeMillis() - 60_000));
+        redis.delete("appCode:duodian_wx_h5:token");
+        String token = rest.getForObject("/wechat/getToken?appId=" + appId, JsonNode.class).path("data").path("accessToken").asText();
+        assertThat(token).isNotBlank().isNotEqualTo("expired-token-of-WeChatJobsTest");
+        assertThat(jdbc.queryForObject("SELECT token FROM third_user_token WHERE third_code = 'duodian_wx_h5'", String.class)).isEqualTo(token);
+    }
+
+    /** With no row for the WeChat H5 code, the first token is stored in the row it adds. */
+    @Test
+    void theFirstTokenIsStoredInTheAddedRow() {
+        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        jdbc.update("DELETE FROM third_user_token WHERE third_code = 'duodian_wx_h5'");
+        redis.delete("appCode:duodian_wx_h5:token");
+        String token = rest.postForObject("/third/token/get", Map.of("appCode", "duodian_wx_h5"), JsonNode.class).path("data").asText();
+        assertThat(token).isNotBlank();
+        assertThat(jdbc.queryForMap("SELECT app_key, token FROM third_user_token WHERE third_code = 'duodian_wx_h5'"))
+                .containsEntry("app_key", appId).containsEntry("token", token);
     }
 
     @Test

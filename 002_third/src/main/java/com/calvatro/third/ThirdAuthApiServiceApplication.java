@@ -46,9 +46,11 @@ public class ThirdAuthApiServiceApplication extends SpringBootServletInitializer
 		  // during startup.
 		  setGlobalConfigPath();
 		  try{
-				SpringApplication.run(ThirdAuthApiServiceApplication.class);
+				SpringApplication.run(ThirdAuthApiServiceApplication.class, args);
 			}catch(Throwable e){
 				e.printStackTrace();
+				// A failed start ends the process with a non-zero status.
+				System.exit(1);
 			}    
 	}
 	@Override

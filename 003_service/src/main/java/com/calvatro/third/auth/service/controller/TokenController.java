@@ -33,6 +33,7 @@ public class TokenController {
     }
 
     @ApiOperation(value = "/refreshToken")
+    @PostMapping("/refreshToken")
     public AuthResponse<String> refreshToken(@RequestBody @Valid AuthorizationInfoDTO authorizationInfo){
         // The refreshed token is wrapped in a success response in the same way as getToken.
         return AuthResponse.success(tokenService.refreshToken(authorizationInfo));

@@ -154,8 +154,8 @@ public class AuthorizationRouteServiceImpl extends AbstractHttpResponseProcessor
                     this.restTemplate.postForEntity(lianSuoUrl, new HttpEntity<>(loginRequest), LianSuoErpLoginResponse.class);
             processResponse(loginResponseEntity);
             if (!loginResponseEntity.getBody().isOk()) {
-                // On failure, result is used as the error code and the token field as the message.
-                throw new AuthException(loginResponseEntity.getBody().getResult(), loginResponseEntity.getBody().getToken());
+                // On failure, result is used as the error code and the ERP's message as the message.
+                throw new AuthException(loginResponseEntity.getBody().getResult(), loginResponseEntity.getBody().getMessage());
             }
             return loginResponseEntity.getBody().getToken();
         }

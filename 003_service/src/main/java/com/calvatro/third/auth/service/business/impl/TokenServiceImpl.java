@@ -59,6 +59,10 @@ public class TokenServiceImpl extends AbstractHttpResponseProcessor implements T
             return (String) val;
         }
         String token = authorizationRouteService.processTokenRequest(authorizationInfo.getAppCode());
+        // As in refreshToken, a null token is rejected before anything is persisted or cached.
+        if (token == null) {
+            throw new AuthException(ExceptionConstants.AUTH_SYSTEM_ERROR);
+        }
         // These are separate if checks, and each uses that app's own expiry property. A new app
         // code needs a branch here and in refreshToken, or its token is never cached.
         if (AppCodeEnum.ZHI_YAO_YUN_APP_CODE.getCode().equals(authorizationInfo.getAppCode())) {

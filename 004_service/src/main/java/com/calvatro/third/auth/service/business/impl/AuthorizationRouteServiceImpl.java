@@ -1,6 +1,5 @@
 package com.calvatro.third.auth.service.business.impl;
 
-import com.alibaba.fastjson.JSON;
 import com.calvatro.third.auth.service.business.AuthorizationRouteService;
 import com.calvatro.third.auth.service.configure.ZhiYaoYunProperties;
 import com.calvatro.third.auth.service.configure.properties.JiuZhouYiDingProperties;
@@ -143,9 +142,8 @@ public class AuthorizationRouteServiceImpl extends AbstractHttpResponseProcessor
             // Only the base URL is logged; authUrl carries the login name and password.
             LOGGER.info("开始请求门店通的token,url={}", menDianUrl);
             ResponseEntity<MenDianTongAuthResponse> authResponseEntity = restTemplate.getForEntity(authUrl, MenDianTongAuthResponse.class);
-            // The body is logged before processResponse, so a null body logs as null before the
-            // check throws.
-            LOGGER.info("请求门店他的token返回结果：{}", JSON.toJSONString(authResponseEntity.getBody()));
+            // Only the status is logged: the body carries the authorization token.
+            LOGGER.info("请求门店他的token返回状态：{}", authResponseEntity.getStatusCode());
             processResponse(authResponseEntity);
             // response 结果判断
             if (authResponseEntity.getBody() == null) {
@@ -183,13 +181,14 @@ public class AuthorizationRouteServiceImpl extends AbstractHttpResponseProcessor
             LOGGER.info("开始请求连锁erp,url={},username={}", lianSuoUrl, lianSuoErpProperties.getUsername());
             ResponseEntity<LianSuoErpLoginResponse> loginResponseEntity = restTemplate.postForEntity(lianSuoUrl,
                     new HttpEntity(loginRequest), LianSuoErpLoginResponse.class);
-            LOGGER.info("请求连锁erp的token返回结果：{}", JSON.toJSONString(loginResponseEntity.getBody()));
+            // Only the status is logged: the body carries the token.
+            LOGGER.info("请求连锁erp的token返回状态：{}", loginResponseEntity.getStatusCode());
             processResponse(loginResponseEntity);
             // response 结果判断的情况，直接传递给第三方连锁erp
             if (!loginResponseEntity.getBody().isOk()) {
-                // On failure the result field becomes the error code and the token field is passed
+                // On failure the result field becomes the error code and the ERP's message is passed
                 // as the message.
-                throw new AuthException(loginResponseEntity.getBody().getResult(), loginResponseEntity.getBody().getToken());
+                throw new AuthException(loginResponseEntity.getBody().getResult(), loginResponseEntity.getBody().getMessage());
             }
             return loginResponseEntity.getBody().getToken();
 

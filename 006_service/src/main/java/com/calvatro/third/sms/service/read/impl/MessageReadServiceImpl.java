@@ -59,7 +59,13 @@ public class MessageReadServiceImpl implements MessageReadService {
         // timestamp 1234 give "?appId=10&timestamp=1234&sign=...".
         String url = messageCenterUrlProperties.getBaseUrl() + messageCenterUrlProperties.getInnerMsgTemplatePageUrl() +
                 "?appId=" + messageCenterUrlProperties.getAppId() + "&timestamp=" + timestamp + "&sign=" + sign;
-        // Only the signed query is sent; no field of the request object goes into the URL here.
+        // Besides the signed query, only the paging fields of the request go into the URL.
+        if (messageTemplateRequest.getCurrPage() != null){
+            url += "&currPage=" + messageTemplateRequest.getCurrPage();
+        }
+        if (messageTemplateRequest.getPageSize() != null){
+            url += "&pageSize=" + messageTemplateRequest.getPageSize();
+        }
         ResponseEntity<QueryMessageTemplatePageResponse> responseEntity = smsRestTemplate.getForEntity(url, QueryMessageTemplatePageResponse.class);
         LOGGER.info("查询站内信消息模板列表结果：{}", responseEntity.getBody());
         // The body is returned as received and may be null if the response has none.
@@ -77,7 +83,7 @@ public class MessageReadServiceImpl implements MessageReadService {
         String url = messageCenterUrlProperties.getBaseUrl() + messageCenterUrlProperties.getInnerMsgTemplateDetailUrl() +
                 "?appId=" + messageCenterUrlProperties.getAppId() + "&timestamp=" + ts + "&sign=" + sign;
 
-        queryInnerTemplateDetailRequest.setAppId(queryInnerTemplateDetailRequest.getAppId());
+        queryInnerTemplateDetailRequest.setAppId(messageCenterUrlProperties.getAppId());
         // These setters write the call's timestamp and sign back onto the caller's request object.
         queryInnerTemplateDetailRequest.setTimestamp(ts);
         queryInnerTemplateDetailRequest.setSign(sign);
@@ -122,6 +128,12 @@ public class MessageReadServiceImpl implements MessageReadService {
         }
         if (smsBatchListRequest.getStartTime() != null){
             url += "&startTime=" + smsBatchListRequest.getStartTime();
+        }
+        if (smsBatchListRequest.getCurrPage() != null){
+            url += "&currPage=" + smsBatchListRequest.getCurrPage();
+        }
+        if (smsBatchListRequest.getPageSize() != null){
+            url += "&pageSize=" + smsBatchListRequest.getPageSize();
         }
         // getForObject returns only the body, so the status and headers are not available to
         // callers.
@@ -184,7 +196,8 @@ public class MessageReadServiceImpl implements MessageReadService {
         queryAppPushPageRequest.setTimestamp(ts);
         queryAppPushPageRequest.setSign(sign);
 
-        // Only templateId, endTime and pushAppId are passed as query filters for this endpoint.
+        // Only templateId, endTime and pushAppId are passed as query filters for this endpoint,
+        // followed by the paging fields.
         if (queryAppPushPageRequest.getTemplateId() != null){
             url += "&templateId=" + queryAppPushPageRequest.getTemplateId();
         }
@@ -193,6 +206,12 @@ public class MessageReadServiceImpl implements MessageReadService {
         }
         if (queryAppPushPageRequest.getPushAppId() != null){
             url += "&pushAppId=" + queryAppPushPageRequest.getPushAppId();
+        }
+        if (queryAppPushPageRequest.getCurrPage() != null){
+            url += "&currPage=" + queryAppPushPageRequest.getCurrPage();
+        }
+        if (queryAppPushPageRequest.getPageSize() != null){
+            url += "&pageSize=" + queryAppPushPageRequest.getPageSize();
         }
 
         // The request object is passed as a URI variable; the URL built above holds no template

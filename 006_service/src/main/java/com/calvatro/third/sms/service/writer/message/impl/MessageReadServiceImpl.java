@@ -41,9 +41,15 @@ public class MessageReadServiceImpl implements MessageReadService {
         // the two disagree.
         Long timestamp=System.currentTimeMillis();
         String sign=Md5Utils.encrypt(Long.valueOf(messageCenterUrlProperties.getAppId()), messageCenterUrlProperties.getAppSecret(),timestamp);
-        // This page query sends no fields from the request; only the signed base parameters go
-        // out.
+        // This page query sends only the paging fields of the request, after the signed base
+        // parameters.
         String url=messageCenterUrlProperties.getBaseUrl()+messageCenterUrlProperties.getInnerMsgTemplatePageUrl()+"?appId="+messageCenterUrlProperties.getAppId()+"&timestamp="+timestamp+"&sign="+sign;
+        if(messageTemplateRequest.getCurrPage()!=null){
+            url+="&currPage="+messageTemplateRequest.getCurrPage();
+        }
+        if(messageTemplateRequest.getPageSize()!=null){
+            url+="&pageSize="+messageTemplateRequest.getPageSize();
+        }
         // The body is logged and returned as is, null included.
         ResponseEntity<QueryMessageTemplatePageResponse> responseEntity=socialRestTemplate.getForEntity(url,QueryMessageTemplatePageResponse.class);
         LOGGER.info("查询站内信消息模板列表结果：{}",responseEntity.getBody());
@@ -57,7 +63,7 @@ public class MessageReadServiceImpl implements MessageReadService {
         String sign= Md5Utils.encrypt(Long.valueOf(messageCenterUrlProperties.getAppId()), messageCenterUrlProperties.getAppSecret(), ts) ;
         String url = messageCenterUrlProperties.getBaseUrl()+messageCenterUrlProperties.getInnerMsgTemplateDetailUrl() +
                 "?appId="+messageCenterUrlProperties.getAppId()+"&timestamp="+ts+"&sign="+sign;
-        queryInnerTemplateDetailRequest.setAppId(queryInnerTemplateDetailRequest.getAppId());
+        queryInnerTemplateDetailRequest.setAppId(messageCenterUrlProperties.getAppId());
         // These setters change the caller's request object. The URL already holds these values, so
         // the setters do not change what is sent.
         queryInnerTemplateDetailRequest.setTimestamp(ts);
@@ -95,6 +101,12 @@ public class MessageReadServiceImpl implements MessageReadService {
         }
         if(smsBatchListRequest.getStartTime()!=null){
             url+="&startTime="+smsBatchListRequest.getStartTime();
+        }
+        if(smsBatchListRequest.getCurrPage()!=null){
+            url+="&currPage="+smsBatchListRequest.getCurrPage();
+        }
+        if(smsBatchListRequest.getPageSize()!=null){
+            url+="&pageSize="+smsBatchListRequest.getPageSize();
         }
         // getForObject returns only the decoded body; status and headers are not kept.
         QuerySmsBatchListResponse batchListResponse=socialRestTemplate.getForObject(url,QuerySmsBatchListResponse.class);
@@ -152,6 +164,12 @@ public class MessageReadServiceImpl implements MessageReadService {
         // id.
         if(queryAppPushPageRequest.getPushAppId()!=null){
             url+="&pushAppId="+queryAppPushPageRequest.getPushAppId();
+        }
+        if(queryAppPushPageRequest.getCurrPage()!=null){
+            url+="&currPage="+queryAppPushPageRequest.getCurrPage();
+        }
+        if(queryAppPushPageRequest.getPageSize()!=null){
+            url+="&pageSize="+queryAppPushPageRequest.getPageSize();
         }
         QueryAppPushPageResponse pageResponse=socialRestTemplate.getForObject(url,QueryAppPushPageResponse.class,queryAppPushPageRequest);
         LOGGER.info("分页查询app推送记录的结果：{}",pageResponse);

@@ -146,7 +146,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                 sendAppPushRequest.getExtras().put("code",sendAppPushRequest.getNodeCode());
 
             // This throws rather than returning null. In sendAssignChannel the exception reaches
-            // exceptionally and fails the whole call.
+            // exceptionally and fails this channel only.
             if (StringUtils.isBlank(sendAppPushRequest.getRegisterIds())){
                 LOGGER.error("发送app推送消息请求参数registerIds缺失,{}",sendAppPushRequest);
                 throw new MessageCenterBusinessException(ExceptionConstants.PARAMS_INVALID);
@@ -180,10 +180,14 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                             userRegisterIds.add(userMap.get(userId));
                     }
 
-                    // When no user maps to a device, registerIds is left holding the raw user IDs
-                    // and the push is still sent.
+                    // The user IDs are no device registration IDs: when no user maps to a device,
+                    // nothing is pushed, as for blank registerIds.
                     if (CollectionUtils.isNotEmpty(userRegisterIds))
                         sendAppPushRequest.setRegisterIds(Joiner.on(",").join(userRegisterIds));
+                    else
+                        throw new MessageCenterBusinessException(ExceptionConstants.PARAMS_INVALID);
+                } else {
+                    throw new MessageCenterBusinessException(ExceptionConstants.PARAMS_INVALID);
                 }
 
             }
@@ -451,15 +455,17 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                 // created directly.
                 CompletableFuture<? extends MessageCenterBaseResponse>[] arr = new CompletableFuture[res.size()];
                 // After this join every future is complete, so itemRes.get() below does not block.
-                CompletableFuture.allOf(res.toArray(arr)).join();
+                // A channel that failed does not fail the join: the others are still answered and logged.
+                CompletableFuture.allOf(res.toArray(arr)).exceptionally(throwable -> null).join();
                 LOGGER.info("发送指定渠道结束：花费{}ms",System.currentTimeMillis()-ts);
 
 
                 // Responses are matched to channels by type, so the order of res does not matter.
-                // A channel whose rule check failed yields a null response and is skipped.
+                // A channel whose rule check failed, or that failed (logged by its exceptionally
+                // handler), yields a null response and is skipped.
                 for (CompletableFuture<? extends MessageCenterBaseResponse> itemRes : res) {
 
-                    MessageCenterBaseResponse baseResponse = itemRes.get();
+                    MessageCenterBaseResponse baseResponse = itemRes.isCompletedExceptionally() ? null : itemRes.get();
 
                     if (baseResponse instanceof SendSmsResponse){
                         assignChannelResponse.setSendSmsResponse((SendSmsResponse) baseResponse);

@@ -67,6 +67,10 @@ public class TokenServiceImpl extends AbstractHttpResponseProcessor implements T
 		// On a miss, only the four app codes below persist the new token, which also caches it.
 		// Any other code gets the token back uncached, so every call fetches again.
 		String token = this.authorizationRouteService.processTokenRequest(authorizationInfo.getAppCode());
+		// As in refreshToken, a null token (an unknown app code) is rejected before anything is stored.
+		if (token == null) {
+			throw new AuthException(ExceptionConstants.AUTH_SYSTEM_ERROR);
+		}
 		if (AppCodeEnum.ZHI_YAO_YUN_APP_CODE.getCode().equals(authorizationInfo.getAppCode())) {
 			this.tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token,
 					zhiYaoYunProperties.getExpiredInSeconds());

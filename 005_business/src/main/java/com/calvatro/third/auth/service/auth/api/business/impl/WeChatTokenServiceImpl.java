@@ -79,6 +79,7 @@ public class WeChatTokenServiceImpl implements TokenService, WeChatTokenService 
                 thirdUserTokenPO.setAppKey(wxConfig.getAppId());
                 thirdUserTokenPO.setAppSecret(wxConfig.getAppSecret());
                 thirdUserTokenPO.setThirdCode(AppCodeEnum.DUO_DIAN_WX_H5.getCode());
+                thirdUserTokenPO.setToken(token);
                 // The recorded expiry is 7200 seconds, which is 120 minutes from now.
                 Date expireDate = DateUtils.addSeconds(new Date(), 7200);
                 thirdUserTokenPO.setTokenExpiredTime(expireDate);
@@ -96,16 +97,15 @@ public class WeChatTokenServiceImpl implements TokenService, WeChatTokenService 
                 redisUtils.expireAt(redisKey,DateUtils.addMinutes(expireDate, -10));
                 LOGGER.info("获取微信授权token成功");
                 return token;
-            }else if (userTokenPO.getToken()!=null){
+            }else if (userTokenPO.getToken()!=null && userTokenPO.getTokenExpiredTime()!=null && userTokenPO.getTokenExpiredTime().after(new Date())){
                 redisUtils.set(redisKey,userTokenPO.getToken());
-                // For a stored token, the cache lifetime counts from now rather than from the
-                // row's expiry. It is always 110 minutes, however old the token is.
-                redisUtils.expireAt(redisKey,DateUtils.addMinutes(new Date(), 110));
+                // A stored token that has not expired is cached until the row's expiry.
+                redisUtils.expireAt(redisKey,userTokenPO.getTokenExpiredTime());
                 LOGGER.info("获取微信授权token成功");
                 return userTokenPO.getToken();
             }else {
-                // This branch handles a row with no token. The new token goes into both cache and
-                // row, with a 110-minute lifetime.
+                // This branch handles a row with no token, or an expired one. The new token goes
+                // into both cache and row, with a 110-minute lifetime.
                 String resToken = wxService.getAccessToken(true);
                 redisUtils.set(redisKey,resToken);
                 Date expireTime = DateUtils.addMinutes(new Date(), 110);
@@ -241,8 +241,8 @@ public class WeChatTokenServiceImpl implements TokenService, WeChatTokenService 
                 LOGGER.info("刷新微信jsApiTicket发现token过期:{}", appId);
                 return this.getJsApiTicket(userTokenPO.getThirdCode());
             }
-            // The token is fetched before the ticket. The new token is cached under thirdCode but
-            // not written back to the row.
+            // The token is fetched before the ticket. The new token is cached under thirdCode and
+            // written back to the row, with the same 110-minute lifetime.
             String access = wxService.getAccessToken(true);
             if(access==null){
                 LOGGER.error("微信jsApiTicket发生错误,请求微信发现access_token不存在");
@@ -260,6 +260,7 @@ public class WeChatTokenServiceImpl implements TokenService, WeChatTokenService 
             redisUtils.expireAt(ticketKey,DateUtils.addMinutes(new Date(),110));
             redisUtils.set(TokenKeyEnum.TOKEN.getKey(userTokenPO.getThirdCode()),access);
             redisUtils.expireAt(TokenKeyEnum.TOKEN.getKey(userTokenPO.getThirdCode()),DateUtils.addMinutes(new Date(),110));
+            thirdUserTokenMapper.updateAppToken(new Date(),DateUtils.addMinutes(new Date(),110),access,userTokenPO.getThirdCode(), AuthConstants.AUTH_USER_ID,"system");
             LOGGER.info("刷新成功微信jsApiTicket:{}", appId);
             return jsApiTicket;
         } catch (WxErrorException e) {
