@@ -10,8 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,23 +22,17 @@ final class DuoDianStandIn {
     private static final Map<String, JSONObject> PRESCRIPTIONS = new LinkedHashMap<>();
 
     static void register(HttpServer server) throws IOException {
-        try (InputStream in = DuoDianStandIn.class.getResourceAsStream("/standin/duodian-prescriptions.json")) {
-            JSONArray rows = JSON.parseArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            for (int i = 0; i < rows.size(); i++) {
-                PRESCRIPTIONS.put(rows.getJSONObject(i).getString("prescriptionOnlineCode"), rows.getJSONObject(i));
-            }
+        JSONArray rows = JSON.parseArray(Http.resource("/standin/duodian-prescriptions.json"));
+        for (int i = 0; i < rows.size(); i++) {
+            PRESCRIPTIONS.put(rows.getJSONObject(i).getString("prescriptionOnlineCode"), rows.getJSONObject(i));
         }
         Http.route(server, BASE + "/prescription/detail", DuoDianStandIn::prescription);
     }
 
     /** GET ?prescriptionOnlineCode=...: the prescription, or code "404" when it does not exist. */
     private static Object prescription(Http.Request r) {
-        if (!"GET".equals(r.method)) {
-            r.status = 405;
-            return Http.obj("code", "405", "message", "不支持的请求方式: " + r.method, "data", null);
-        }
         String code = r.query.get("prescriptionOnlineCode");
-        if (code == null || code.trim().isEmpty()) {
+        if (Http.blank(code)) {
             return Http.obj("code", "400", "message", "prescriptionOnlineCode不能为空", "data", null);
         }
         JSONObject prescription = PRESCRIPTIONS.get(code);

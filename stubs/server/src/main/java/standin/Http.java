@@ -1,4 +1,5 @@
-// Plumbing of the stand-in server: routes a path to a handler and writes its answer as JSON.
+// Plumbing of the stand-in server: routes a path to a handler and writes its answer as JSON; and the
+// small helpers the stand-ins share (blank, md5, resource, token, now).
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -9,13 +10,22 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 final class Http {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private Http() {
     }
 
@@ -23,17 +33,15 @@ final class Http {
         Object handle(Request request) throws Exception;
     }
 
-    /** One call: method, path, decoded query parameters, headers and body. */
+    /** One call: method, path, decoded query parameters and body. */
     static final class Request {
         final String method;
         final String path;
         final Map<String, String> query = new LinkedHashMap<>();
         final String body;
-        final HttpExchange exchange;
         int status = 200;
 
         Request(HttpExchange exchange) throws IOException {
-            this.exchange = exchange;
             this.method = exchange.getRequestMethod();
             this.path = exchange.getRequestURI().getPath();
             String raw = exchange.getRequestURI().getRawQuery();
@@ -48,10 +56,6 @@ final class Http {
             this.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         }
 
-        String header(String name) {
-            return exchange.getRequestHeaders().getFirst(name);
-        }
-
         JSONObject json() {
             JSONObject object = JSON.parseObject(body);
             return object == null ? new JSONObject() : object;
@@ -63,16 +67,15 @@ final class Http {
         }
     }
 
-    /** Serves path and everything below it; the handler's answer is written as JSON. */
+    /** Serves path and everything below it; the handler's answer (a JSON object or array) is written as JSON. */
     static void route(HttpServer server, String path, Handler handler) {
         server.createContext(path, exchange -> {
             try {
                 Request request = new Request(exchange);
                 Object answer = handler.handle(request);
-                byte[] bytes = (answer instanceof String ? (String) answer
-                        : JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue)).getBytes(StandardCharsets.UTF_8);
+                byte[] bytes = JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-                exchange.sendResponseHeaders(request.status, bytes.length == 0 ? -1 : bytes.length);
+                exchange.sendResponseHeaders(request.status, bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(bytes);
                 }
@@ -96,5 +99,32 @@ final class Http {
             object.put((String) keyValues[i], keyValues[i + 1]);
         }
         return object;
+    }
+
+    static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    /** Lower-case hex MD5 of the UTF-8 text, 32 characters. */
+    static String md5(String text) throws NoSuchAlgorithmException {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
+    }
+
+    /** The text of one of this server's resources, e.g. "/standin/liansuo-goods.json". */
+    static String resource(String name) throws IOException {
+        try (InputStream in = Http.class.getResourceAsStream(name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A fresh random token: 32 lower-case hex characters. */
+    static String token() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** The local time as yyyy-MM-dd HH:mm:ss. */
+    static String now() {
+        return LocalDateTime.now().format(TIME);
     }
 }

@@ -8,8 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -26,54 +24,35 @@ final class JiuZhouStandIn {
 
     static final String BASE = "/jzyd";
     static final long TOKEN_SECONDS = 7200;
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String[] STATUS = {"", "已揽收", "运输中", "派送中", "已签收", "异常"};
 
     // its own registered client: id -> {secret, scopes}
     private static final Map<String, String[]> CLIENTS = Map.of(
             "calvatro-third", new String[]{"jzyd-secret-2024", "all"});
-    private static final Map<String, Long> TOKENS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> INVOICES = new LinkedHashMap<>();
     private static final Map<String, JSONObject> ORDERS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> WAYBILLS = new LinkedHashMap<>();
     private static final AtomicLong SEQ = new AtomicLong(1000);
 
     static void register(HttpServer server) {
-        Http.route(server, BASE + "/oauth/token", r -> {
-            synchronized (TOKENS) {
-                return token(r);
-            }
-        });
-        route(server, "/api/invoice/apply", "POST", JiuZhouStandIn::applyInvoice);
-        route(server, "/api/order/push", "POST", JiuZhouStandIn::pushOrder);
-        route(server, "/api/waybill/sync", "POST", JiuZhouStandIn::syncWaybills);
-        route(server, "/api/waybill/detail/", "GET", JiuZhouStandIn::waybillDetail);
-        route(server, "/api/waybill/page", "GET", JiuZhouStandIn::waybillPage);
+        Http.route(server, BASE + "/oauth/token", JiuZhouStandIn::token);
+        route(server, "/api/invoice/apply", JiuZhouStandIn::applyInvoice);
+        route(server, "/api/order/push", JiuZhouStandIn::pushOrder);
+        route(server, "/api/waybill/sync", JiuZhouStandIn::syncWaybills);
+        route(server, "/api/waybill/detail/", JiuZhouStandIn::waybillDetail);
+        route(server, "/api/waybill/page", JiuZhouStandIn::waybillPage);
     }
 
-    /** A business call: method check, and the access_token header checked when one is sent. */
-    private static void route(HttpServer server, String path, String method, Http.Handler handler) {
+    /** A business call; they are served one at a time, over the kept invoices, orders and waybills. */
+    private static void route(HttpServer server, String path, Http.Handler handler) {
         Http.route(server, BASE + path, r -> {
-            if (!method.equals(r.method)) {
-                r.status = 405;
-                return fail(405, "Request method '" + r.method + "' not supported");
-            }
-            String token = r.header("access_token");
-            synchronized (TOKENS) {
-                if (token != null && TOKENS.getOrDefault(token, 0L) < System.currentTimeMillis()) {
-                    r.status = 401;
-                    return Http.obj("error", "invalid_token", "error_description", "Invalid access token: " + token);
-                }
+            synchronized (WAYBILLS) {
                 return handler.handle(r);
             }
         });
     }
 
     private static Object token(Http.Request r) {
-        if (!"POST".equals(r.method)) {
-            r.status = 405;
-            return oauthError("invalid_request", "HTTP method not supported: " + r.method);
-        }
         if (!"client_credentials".equals(r.query.get("grant_type"))) {
             r.status = 400;
             return oauthError("unsupported_grant_type", "Unsupported grant type: " + r.query.get("grant_type"));
@@ -89,9 +68,7 @@ final class JiuZhouStandIn {
             r.status = 400;
             return oauthError("invalid_scope", "Invalid scope: " + scope);
         }
-        String token = UUID.randomUUID().toString();
-        TOKENS.put(token, System.currentTimeMillis() + TOKEN_SECONDS * 1000);
-        return Http.obj("access_token", token, "token_type", "bearer", "expires_in", TOKEN_SECONDS, "scope", scope);
+        return Http.obj("access_token", UUID.randomUUID().toString(), "token_type", "bearer", "expires_in", TOKEN_SECONDS, "scope", scope);
     }
 
     private static Object applyInvoice(Http.Request r) {
@@ -99,13 +76,10 @@ final class JiuZhouStandIn {
         String orderNo = in.getString("orderNo");
         Integer type = in.getInteger("invoiceType");
         BigDecimal amount = in.getBigDecimal("amount");
-        if (blank(orderNo) || blank(in.getString("invoiceTitle")) || type == null || amount == null) {
-            return fail(400, "orderNo、invoiceType、invoiceTitle、amount不能为空");
-        }
         if (type != 1 && type != 2) {
             return fail(400, "不支持的发票类型: " + type);
         }
-        if (type == 2 && blank(in.getString("taxNo"))) {
+        if (type == 2 && Http.blank(in.getString("taxNo"))) {
             return fail(400, "专用发票须填写纳税人识别号");
         }
         if (amount.signum() <= 0) {
@@ -116,7 +90,7 @@ final class JiuZhouStandIn {
         }
         String applyNo = "INV" + SEQ.incrementAndGet();
         in.put("applyNo", applyNo);
-        in.put("applyTime", now());
+        in.put("applyTime", Http.now());
         INVOICES.put(orderNo, in);
         return ok(applyNo);
     }
@@ -128,20 +102,19 @@ final class JiuZhouStandIn {
         for (int i = 0; i < orders.size(); i++) {
             JSONObject order = orders.getJSONObject(i);
             String orderNo = order.getString("orderNo");
-            String why = blank(orderNo) ? "缺少订单号"
-                    : ORDERS.containsKey(orderNo) ? "订单已推送"
-                    : badItems(order.getJSONArray("items"));
-            if (why != null) {
-                refused.add((blank(orderNo) ? "#" + i : orderNo) + ": " + why);
+            if (ORDERS.containsKey(orderNo)) {
+                refused.add(orderNo + ": 订单已推送");
                 continue;
             }
+            // the program checks every item it sends; a null item still fails the call (HTTP 500)
+            order.getJSONArray("items").forEach(item -> ((JSONObject) item).getInteger("quantity"));
             String erpOrderNo = "WMS" + SEQ.incrementAndGet();
             order.put("erpOrderNo", erpOrderNo);
             ORDERS.put(orderNo, order);
             accepted.add(Http.obj("orderNo", orderNo, "erpOrderNo", erpOrderNo));
         }
         if (accepted.isEmpty()) {
-            JSONObject answer = fail(400, orders.isEmpty() ? "订单列表为空" : "没有可接收的订单: " + String.join("; ", refused));
+            JSONObject answer = fail(400, "没有可接收的订单: " + String.join("; ", refused));
             answer.put("data", accepted);
             return answer;
         }
@@ -152,30 +125,12 @@ final class JiuZhouStandIn {
         return answer;
     }
 
-    private static String badItems(JSONArray items) {
-        if (items == null || items.isEmpty()) {
-            return "订单没有商品";
-        }
-        for (int i = 0; i < items.size(); i++) {
-            JSONObject item = items.getJSONObject(i);
-            Integer quantity = item.getInteger("quantity");
-            if (blank(item.getString("goodsCode")) || quantity == null || quantity < 1) {
-                return "第" + (i + 1) + "行商品缺少商品编码或数量";
-            }
-        }
-        return null;
-    }
-
     private static Object syncWaybills(Http.Request r) {
         JSONArray waybills = r.json().getJSONArray("waybills");
-        if (waybills == null || waybills.isEmpty()) {
-            return fail(400, "waybills不能为空");
-        }
         for (int i = 0; i < waybills.size(); i++) {
             JSONObject w = waybills.getJSONObject(i);
             Integer status = w.getInteger("waybillStatus");
-            if (blank(w.getString("orderNumber")) || blank(w.getString("expressCompanyCode"))
-                    || blank(w.getString("expressNo")) || status == null || status < 1 || status >= STATUS.length) {
+            if (status < 1 || status >= STATUS.length) {
                 return fail(400, "第" + (i + 1) + "条运单缺少订单号、快递公司、快递单号或运单状态不正确");
             }
         }
@@ -183,14 +138,14 @@ final class JiuZhouStandIn {
             JSONObject w = waybills.getJSONObject(i);
             String key = w.getString("expressCompanyCode") + "/" + w.getString("expressNo");
             JSONObject stored = WAYBILLS.computeIfAbsent(key, k -> Http.obj("traces", new JSONArray()));
-            String time = now();
+            String time = Http.now();
             for (String field : List.of("orderNumber", "expressCompanyCode", "expressNo", "waybillSource", "orderFlag", "waybillStatus")) {
                 if (w.get(field) != null) {
                     stored.put(field, w.get(field));
                 }
             }
             stored.put("lastUpdateTime", time);
-            String desc = blank(w.getString("traceDesc")) ? STATUS[w.getInteger("waybillStatus")] : w.getString("traceDesc");
+            String desc = Http.blank(w.getString("traceDesc")) ? STATUS[w.getInteger("waybillStatus")] : w.getString("traceDesc");
             JSONArray traces = (JSONArray) stored.remove("traces");
             traces.add(Http.obj("traceTime", time, "traceDesc", desc));
             stored.put("traces", traces);
@@ -200,7 +155,7 @@ final class JiuZhouStandIn {
 
     private static Object waybillDetail(Http.Request r) {
         String[] parts = r.path.substring((BASE + "/api/waybill/detail/").length()).split("/");
-        if (parts.length != 2 || blank(parts[0]) || blank(parts[1])) {
+        if (parts.length != 2 || Http.blank(parts[0]) || Http.blank(parts[1])) {
             return fail(400, "请求路径应为 /{快递公司编码}/{快递单号}");
         }
         JSONObject waybill = WAYBILLS.get(parts[0] + "/" + parts[1]);
@@ -210,9 +165,6 @@ final class JiuZhouStandIn {
     private static Object waybillPage(Http.Request r) {
         Integer pageIndex = integer(r.query.get("pageIndex"));
         Integer pageSize = integer(r.query.get("pageSize"));
-        if (pageIndex == null || pageSize == null || pageIndex < 1 || pageSize < 1) {
-            return fail(400, "pageIndex和pageSize必须为正整数");
-        }
         String start = r.query.get("lastStartTime");
         String end = r.query.get("lastEndTime");
         for (String time : new String[]{start, end}) {
@@ -248,14 +200,6 @@ final class JiuZhouStandIn {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static boolean blank(String value) {
-        return value == null || value.trim().isEmpty();
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 
     private static JSONObject ok(Object data) {

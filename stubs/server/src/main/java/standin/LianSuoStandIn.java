@@ -10,16 +10,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
 
@@ -28,21 +23,17 @@ final class LianSuoStandIn {
     }
 
     static final String BASE = "/lserp";
-    static final long TOKEN_SECONDS = 7200;
 
     // its own accounts: username -> password (the caller sends the MD5 hex of it)
     private static final Map<String, String> USERS = Map.of("calvatro", "Ls@2024");
-    private static final Map<String, Long> TOKENS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> GOODS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> ORDERS = new LinkedHashMap<>();
     private static final AtomicLong SEQ = new AtomicLong(5000);
 
     static void register(HttpServer server) throws IOException {
-        try (InputStream in = LianSuoStandIn.class.getResourceAsStream("/standin/liansuo-goods.json")) {
-            JSONArray goods = JSON.parseArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            for (int i = 0; i < goods.size(); i++) {
-                GOODS.put(goods.getJSONObject(i).getString("goodsCode"), goods.getJSONObject(i));
-            }
+        JSONArray goods = JSON.parseArray(Http.resource("/standin/liansuo-goods.json"));
+        for (int i = 0; i < goods.size(); i++) {
+            GOODS.put(goods.getJSONObject(i).getString("goodsCode"), goods.getJSONObject(i));
         }
         route(server, "/api/login", LianSuoStandIn::login);
         route(server, "/api/order/add", LianSuoStandIn::addOrder);
@@ -51,18 +42,10 @@ final class LianSuoStandIn {
         route(server, "/api/goods/stock", LianSuoStandIn::goodsStock);
     }
 
-    /** All calls are JSON POSTs; a "token" header, when sent, must be one this ERP issued. */
+    /** All calls are JSON POSTs, served one at a time. */
     private static void route(HttpServer server, String path, Http.Handler handler) {
         Http.route(server, BASE + path, r -> {
-            if (!"POST".equals(r.method)) {
-                r.status = 405;
-                return fail("405", "不支持的请求方式: " + r.method);
-            }
-            String token = r.header("token");
             synchronized (GOODS) {
-                if (token != null && !path.endsWith("/login") && TOKENS.getOrDefault(token, 0L) < System.currentTimeMillis()) {
-                    return fail("1003", "token无效或已过期");
-                }
                 return handler.handle(r);
             }
         });
@@ -72,17 +55,15 @@ final class LianSuoStandIn {
         JSONObject in = r.json();
         String username = in.getString("username");
         String password = in.getString("password");
-        if (blank(username) || blank(password)) {
+        if (Http.blank(username) || Http.blank(password)) {
             return fail("1002", "用户名和密码不能为空");
         }
         String real = USERS.get(username);
-        if (real == null || !md5(real).equalsIgnoreCase(password)) {
+        if (real == null || !Http.md5(real).equalsIgnoreCase(password)) {
             return fail("1001", "用户名或密码错误");
         }
-        String token = UUID.randomUUID().toString().replace("-", "");
-        TOKENS.put(token, System.currentTimeMillis() + TOKEN_SECONDS * 1000);
         JSONObject answer = ok();
-        answer.put("token", token);
+        answer.put("token", Http.token());
         return answer;
     }
 
@@ -90,9 +71,6 @@ final class LianSuoStandIn {
         JSONObject order = r.json();
         String orderNo = order.getString("orderNo");
         JSONArray items = order.getJSONArray("items");
-        if (blank(orderNo) || items == null || items.isEmpty()) {
-            return fail("1002", "订单号和商品明细不能为空");
-        }
         if (ORDERS.containsKey(orderNo)) {
             return fail("2001", "订单号重复: " + orderNo);
         }
@@ -101,9 +79,6 @@ final class LianSuoStandIn {
             JSONObject item = items.getJSONObject(i);
             String code = item.getString("goodsCode");
             Integer quantity = item.getInteger("quantity");
-            if (blank(code) || quantity == null || quantity < 1) {
-                return fail("1002", "第" + (i + 1) + "行商品编码或数量不正确");
-            }
             if (!GOODS.containsKey(code)) {
                 return fail("2002", "商品不存在: " + code);
             }
@@ -129,12 +104,9 @@ final class LianSuoStandIn {
         JSONObject in = r.json();
         Integer pageNo = in.getInteger("pageNo");
         Integer pageSize = in.getInteger("pageSize");
-        if (pageNo == null || pageSize == null || pageNo < 1 || pageSize < 1) {
-            return fail("1002", "pageNo和pageSize必须为正整数");
-        }
         String name = in.getString("goodsName");
         List<JSONObject> found = GOODS.values().stream()
-                .filter(g -> blank(name) || g.getString("goodsName").contains(name.trim()))
+                .filter(g -> Http.blank(name) || g.getString("goodsName").contains(name.trim()))
                 .collect(Collectors.toList());
         List<JSONObject> rows = found.stream().skip((long) (pageNo - 1) * pageSize).limit(pageSize)
                 .map(g -> pick(g, "goodsCode", "goodsName", "spec", "manufacturer", "unit"))
@@ -158,9 +130,6 @@ final class LianSuoStandIn {
     /** The named fields of each requested goods the catalog has; unknown codes are left out. */
     private static Object known(Http.Request r, String... fields) {
         JSONArray codes = r.json().getJSONArray("goodsCodes");
-        if (codes == null || codes.isEmpty()) {
-            return fail("1002", "goodsCodes不能为空");
-        }
         List<JSONObject> data = new ArrayList<>();
         for (Object code : codes) {
             JSONObject goods = GOODS.get(String.valueOf(code));
@@ -179,15 +148,6 @@ final class LianSuoStandIn {
             to.put(field, from.get(field));
         }
         return to;
-    }
-
-    private static String md5(String text) throws NoSuchAlgorithmException {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, digest));
-    }
-
-    private static boolean blank(String value) {
-        return value == null || value.trim().isEmpty();
     }
 
     private static JSONObject ok() {

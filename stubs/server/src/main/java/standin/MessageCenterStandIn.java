@@ -2,7 +2,7 @@
 // It answers every call of the sms part (com.calvatro.third.sms.service) under /message-center/api/...:
 // each call is signed with appId, timestamp and sign = md5(appId + appSecret + timestamp), lower-case hex
 // (the rule of sms Md5Utils.encrypt), checked against APP_ID/APP_SECRET below; a missing or wrong
-// parameter, a timestamp more than 10 minutes off, or a bad sign gets {"code":"1001".."1003","message":..}
+// parameter, a timestamp more than 10 minutes off, or a bad sign gets {"code":"1000".."1003","message":..}
 // (HTTP 200), which MessageCenterBaseResponse.isOk() reads as not ok; success is code "0".
 // It keeps templates with their send rules (enableInner, enablePush, enableSms), seeded below and
 // editable through edit/remove, stores what is sent (SMS batches with one detail per mobile, pushes,
@@ -14,12 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,11 +93,6 @@ final class MessageCenterStandIn {
 
     // ---- signature -------------------------------------------------------------------------------
 
-    static String sign(String appId, String secret, long ts) throws Exception {
-        byte[] md5 = MessageDigest.getInstance("MD5").digest((appId + secret + ts).getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, md5));
-    }
-
     private static JSONObject checkSign(JSONObject in) throws Exception {
         String appId = in.getString("appId");
         String sign = in.getString("sign");
@@ -121,7 +111,7 @@ final class MessageCenterStandIn {
         if (Math.abs(System.currentTimeMillis() - ts) > MAX_SKEW_MS) {
             return error("1002", "timestamp已过期");
         }
-        if (!sign(appId, APP_SECRET, ts).equalsIgnoreCase(sign)) {
+        if (!Http.md5(appId + APP_SECRET + ts).equalsIgnoreCase(sign)) {
             return error("1003", "签名错误");
         }
         return null;
@@ -143,7 +133,7 @@ final class MessageCenterStandIn {
     // ---- templates and send rules ----------------------------------------------------------------
 
     private static JSONObject template(String code, String title, String content, int type, boolean inner, boolean push, boolean sms) {
-        String now = now();
+        String now = Http.now();
         JSONObject t = Http.obj("id", ++seq, "templateCode", code, "templateTitle", title, "templateContent", content,
                 "templateType", type, "enabled", true, "enableInner", inner, "enablePush", push, "enableSms", sms,
                 "createTime", now, "updateTime", now);
@@ -183,13 +173,7 @@ final class MessageCenterStandIn {
     }
 
     private static Object templatePage(JSONObject in) {
-        Integer type = in.getInteger("templateType");
-        String title = in.getString("templateTitle");
-        List<JSONObject> rows = TEMPLATES.values().stream()
-                .filter(t -> type == null || type.equals(t.getInteger("templateType")))
-                .filter(t -> title == null || t.getString("templateTitle").contains(title))
-                .map(MessageCenterStandIn::templateVO).collect(Collectors.toList());
-        return page(rows, in);
+        return page(TEMPLATES.values().stream().map(MessageCenterStandIn::templateVO).collect(Collectors.toList()), in);
     }
 
     /** An empty templateCode adds a template (inner messages only, until its rule is changed); else edits it. */
@@ -214,13 +198,14 @@ final class MessageCenterStandIn {
         if (type != null) {
             t.put("templateType", type);
         }
-        t.put("updateTime", now());
+        t.put("updateTime", Http.now());
         return code;
     }
 
     private static Object removeTemplate(JSONObject in) throws Refused {
         existingTemplate(in.getString("templateCode"));
-        return TEMPLATES.remove(in.getString("templateCode")) != null;
+        TEMPLATES.remove(in.getString("templateCode"));
+        return true;
     }
 
     /** Replaces each ${name} of the text with args[name]; unknown names stay as they are. */
@@ -255,7 +240,7 @@ final class MessageCenterStandIn {
         boolean scheduled = Integer.valueOf(1).equals(in.getInteger("sendWay"));
         int single = content.length() <= 70 ? 1 : (content.length() + 66) / 67;
         long listId = ++seq;
-        String now = now();
+        String now = Http.now();
         JSONArray details = new JSONArray();
         int succ = 0;
         for (String mobile : mobiles) {
@@ -282,7 +267,7 @@ final class MessageCenterStandIn {
 
     /** Scheduled batches whose send time has come are sent when anything looks at them. */
     private static void settleScheduled() {
-        String now = now();
+        String now = Http.now();
         for (JSONObject b : SMS_BATCHES) {
             if (b.getIntValue("sendStatus") == 0 && b.getString("sendTime").compareTo(now) <= 0) {
                 int succ = 0;
@@ -359,7 +344,7 @@ final class MessageCenterStandIn {
         }
         boolean ok = errorCode == null;
         long pushListId = ++seq;
-        String now = now();
+        String now = Http.now();
         PUSHES.add(0, Http.obj("appId", APP_ID, "channelId", null, "clientUserId", null, "createTime", now,
                 "extras", extras == null ? null : extras.toJSONString(), "read", false, "success", ok, "msgContent", content,
                 "msgTitle", in.getString("msgTitle") != null ? in.getString("msgTitle") : t == null ? null : t.getString("templateTitle"),
@@ -372,7 +357,7 @@ final class MessageCenterStandIn {
 
     private static Object pushPage(JSONObject in) {
         String end = in.getString("endTime");
-        return page(PUSHES.stream().filter(eq(in, "templateId")).filter(eq(in, "pushAppId")).filter(eq(in, "pushListId"))
+        return page(PUSHES.stream().filter(eq(in, "templateId")).filter(eq(in, "pushAppId"))
                 .filter(p -> end == null || p.getString("createTime").compareTo(end) <= 0)
                 .collect(Collectors.toList()), in);
     }
@@ -389,7 +374,7 @@ final class MessageCenterStandIn {
         }
         long id = ++seq;
         INNER_MESSAGES.add(Http.obj("msgId", id, "userId", userId, "templateCode", templateCode, "title", t.get("templateTitle"),
-                "content", render(t.getString("templateContent"), args), "createTime", now()));
+                "content", render(t.getString("templateContent"), args), "createTime", Http.now()));
         return id;
     }
 
@@ -441,9 +426,5 @@ final class MessageCenterStandIn {
 
     private static Integer number(String text) {
         return text != null && text.matches("\\d{1,9}") ? Integer.valueOf(text) : null;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

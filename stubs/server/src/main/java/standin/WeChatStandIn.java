@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 
 final class WeChatStandIn {
     private WeChatStandIn() {
@@ -36,7 +35,7 @@ final class WeChatStandIn {
         if (!ACCOUNTS.get(appid).equals(r.query.get("secret"))) {
             return error(40125, "invalid appsecret");
         }
-        String token = random(2);
+        String token = random();
         synchronized (TOKENS) {
             TOKENS.put(token, System.currentTimeMillis() + EXPIRES_IN * 1000);
         }
@@ -54,15 +53,12 @@ final class WeChatStandIn {
         if (!"jsapi".equals(r.query.get("type"))) {
             return error(40097, "invalid args");
         }
-        return Http.obj("errcode", 0, "errmsg", "ok", "ticket", random(2), "expires_in", EXPIRES_IN);
+        return Http.obj("errcode", 0, "errmsg", "ok", "ticket", random(), "expires_in", EXPIRES_IN);
     }
 
-    private static String random(int parts) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < parts; i++) {
-            builder.append(UUID.randomUUID().toString().replace("-", ""));
-        }
-        return builder.toString();
+    /** A fresh token or ticket: 64 lower-case hex characters. */
+    private static String random() {
+        return Http.token() + Http.token();
     }
 
     private static Object error(int errcode, String errmsg) {

@@ -11,14 +11,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
 final class ZhiYaoYunStandIn {
@@ -26,23 +23,19 @@ final class ZhiYaoYunStandIn {
     }
 
     static final String BASE = "/zyy";
-    static final long TOKEN_SECONDS = 7200;
 
     private static final Map<String, JSONObject> CUSTOMERS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> DRUGS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> STORES = new LinkedHashMap<>();
-    private static final Map<String, Long> TOKENS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> PRE_ORDERS = new LinkedHashMap<>();
     private static final Map<String, JSONObject> ORDERS = new LinkedHashMap<>();
     private static final AtomicLong SEQ = new AtomicLong(100000);
 
     static void register(HttpServer server) throws IOException {
-        try (InputStream in = ZhiYaoYunStandIn.class.getResourceAsStream("/standin/zhiyaoyun-catalog.json")) {
-            JSONObject catalog = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            index(catalog.getJSONArray("customers"), "custCode", CUSTOMERS);
-            index(catalog.getJSONArray("drugs"), "code", DRUGS);
-            index(catalog.getJSONArray("stores"), "drugStoreId", STORES);
-        }
+        JSONObject catalog = JSON.parseObject(Http.resource("/standin/zhiyaoyun-catalog.json"));
+        index(catalog.getJSONArray("customers"), "custCode", CUSTOMERS);
+        index(catalog.getJSONArray("drugs"), "code", DRUGS);
+        index(catalog.getJSONArray("stores"), "drugStoreId", STORES);
         route(server, "/api/auth/login", ZhiYaoYunStandIn::login);
         route(server, "/api/drug/stock", r -> perDrug(r, "stock"));
         route(server, "/api/drug/price", r -> perDrug(r, "price"));
@@ -51,19 +44,10 @@ final class ZhiYaoYunStandIn {
         route(server, "/api/order/push", ZhiYaoYunStandIn::push);
     }
 
-    /** All calls are JSON POSTs; a token, when sent as "Authorization: Bearer ...", must be one it issued. */
+    /** All calls are JSON POSTs, served one at a time. */
     private static void route(HttpServer server, String path, Http.Handler handler) {
         Http.route(server, BASE + path, r -> {
-            if (!"POST".equals(r.method)) {
-                r.status = 405;
-                return fail(405, "不支持的请求方式: " + r.method);
-            }
-            String auth = r.header("Authorization");
             synchronized (STORES) {
-                if (auth != null && !path.endsWith("/login")
-                        && TOKENS.getOrDefault(auth.replaceFirst("^Bearer ", ""), 0L) < System.currentTimeMillis()) {
-                    return fail(401, "token无效或已过期");
-                }
                 return handler.handle(r);
             }
         });
@@ -75,9 +59,7 @@ final class ZhiYaoYunStandIn {
         if (customer == null || !customer.getString("signCode").equals(in.getString("signCode"))) {
             return fail(401, "客户编码或签名码错误");
         }
-        String token = UUID.randomUUID().toString().replace("-", "");
-        TOKENS.put(token, System.currentTimeMillis() + TOKEN_SECONDS * 1000);
-        return ok(token);
+        return ok(Http.token());
     }
 
     /** Stock or price of each asked drug in one store: a drug the store does not carry has stock 0 and no price. */
@@ -181,7 +163,7 @@ final class ZhiYaoYunStandIn {
         JSONObject in = r.json();
         String orderNo = in.getString("orderNo");
         String preOrderNo = in.getString("preOrderNo");
-        if (blank(orderNo) || blank(preOrderNo)) {
+        if (Http.blank(orderNo) || Http.blank(preOrderNo)) {
             return fail(400, "orderNo和preOrderNo不能为空");
         }
         if (ORDERS.containsKey(orderNo)) {
@@ -257,10 +239,6 @@ final class ZhiYaoYunStandIn {
         for (int i = 0; i < rows.size(); i++) {
             into.put(rows.getJSONObject(i).getString(key), rows.getJSONObject(i));
         }
-    }
-
-    private static boolean blank(String value) {
-        return value == null || value.trim().isEmpty();
     }
 
     private static JSONObject ok(Object data) {

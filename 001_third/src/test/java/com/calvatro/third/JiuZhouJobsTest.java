@@ -41,14 +41,6 @@ class JiuZhouJobsTest extends ProgramTestBase {
     }
 
     @Test
-    void applyInvoiceAnswersTheApplicationNumber() {
-        JsonNode answer = post("/jiuzhou/applyInvoice", invoice(unique("INVT")));
-
-        assertThat(answer.path("success").asBoolean()).as(answer.toString()).isTrue();
-        assertThat(answer.path("data").asText()).startsWith("INV");
-    }
-
-    @Test
     void syncedWaybillComesBackFromTraceDetail() {
         String orderNo = unique("O");
         String expressNo = unique("SF");
@@ -63,20 +55,6 @@ class JiuZhouJobsTest extends ProgramTestBase {
     }
 
     @Test
-    void pageQueryFindsSyncedWaybills() {
-        String orderNo = unique("O");
-        String first = unique("SF");
-        String second = unique("SF");
-        sync(waybill(orderNo, first, 1), waybill(orderNo, second, 1));
-
-        JsonNode answer = post("/jiuzhou/express/pageQuery", Map.of("pageIndex", 1, "pageSize", 10, "orderNos", List.of(orderNo)));
-
-        JsonNode data = answer.path("data");
-        assertThat(data.path("total").asInt()).as(answer.toString()).isEqualTo(2);
-        assertThat(data.path("list").findValuesAsText("expressNo")).containsExactlyInAnyOrder(first, second);
-    }
-
-    @Test
     void pushedOrdersComeBackInData() {
         String first = unique("PO");
         String second = unique("PO");
@@ -88,9 +66,11 @@ class JiuZhouJobsTest extends ProgramTestBase {
     }
 
     @Test
-    void duplicateInvoiceAnswersThePartnersRefusal() {
+    void applyInvoiceAnswersTheApplicationNumberAndTheRefusalOfADuplicate() {
         String orderNo = unique("INVT");
-        post("/jiuzhou/applyInvoice", invoice(orderNo));
+        JsonNode applied = post("/jiuzhou/applyInvoice", invoice(orderNo));
+        assertThat(applied.path("success").asBoolean()).as(applied.toString()).isTrue();
+        assertThat(applied.path("data").asText()).startsWith("INV");
 
         JsonNode answer = post("/jiuzhou/applyInvoice", invoice(orderNo));
 
@@ -100,7 +80,7 @@ class JiuZhouJobsTest extends ProgramTestBase {
     }
 
     @Test
-    void pageQueryFiltersReachThePartner() {
+    void pageQueryFindsSyncedWaybillsByTheFiltersGiven() {
         String orderNo = unique("O");
         String collected = unique("SF");
         String signed = unique("SF");
@@ -109,6 +89,7 @@ class JiuZhouJobsTest extends ProgramTestBase {
         long anHourAgo = System.currentTimeMillis() - 3_600_000L;
         long inAnHour = System.currentTimeMillis() + 3_600_000L;
 
+        JsonNode byOrder = post("/jiuzhou/express/pageQuery", Map.of("pageIndex", 1, "pageSize", 10, "orderNos", List.of(orderNo)));
         JsonNode byWaybillNos = post("/jiuzhou/express/pageQuery", Map.of("pageIndex", 1, "pageSize", 10,
                 "waybillNos", List.of(collected, signed), "lastStartTime", anHourAgo));
         JsonNode byOrderAndStatus = post("/jiuzhou/express/pageQuery", Map.of("pageIndex", 1, "pageSize", 10,
@@ -116,6 +97,8 @@ class JiuZhouJobsTest extends ProgramTestBase {
         JsonNode updatedLater = post("/jiuzhou/express/pageQuery", Map.of("pageIndex", 1, "pageSize", 10,
                 "waybillNos", List.of(collected, signed, otherOrders), "lastStartTime", inAnHour));
 
+        assertThat(byOrder.path("data").path("total").asInt()).as(byOrder.toString()).isEqualTo(2);
+        assertThat(byOrder.path("data").path("list").findValuesAsText("expressNo")).containsExactlyInAnyOrder(collected, signed);
         assertThat(byWaybillNos.path("data").path("list").findValuesAsText("expressNo")).as(byWaybillNos.toString())
                 .containsExactlyInAnyOrder(collected, signed);
         assertThat(byOrderAndStatus.path("data").path("list").findValuesAsText("expressNo")).as(byOrderAndStatus.toString())

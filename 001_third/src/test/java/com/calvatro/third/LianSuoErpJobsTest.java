@@ -38,13 +38,18 @@ class LianSuoErpJobsTest extends ProgramTestBase {
     }
 
     @Test
-    void goodsPageComesFromTheCatalog() {
+    void goodsPageComesFromTheCatalogAndMayBeEmpty() {
         JsonNode answer = post("/queryGoodsPage", Map.of("pageNo", 1, "pageSize", 2, "goodsName", "胶囊"));
 
         assertThat(answer.path("total").asInt()).as(answer.toString()).isEqualTo(3);
         assertThat(answer.path("rows").findValuesAsText("goodsCode")).containsExactly("LS100001", "LS100002");
         assertThat(answer.path("rows").get(1).path("goodsName").asText()).isEqualTo("布洛芬缓释胶囊");
         assertThat(answer.path("rows").get(1).path("spec").asText()).isEqualTo("0.3g*20粒");
+
+        JsonNode none = post("/queryGoodsPage", Map.of("pageNo", 1, "pageSize", 10, "goodsName", "没有这种药"));
+        assertThat(none.path("result").asText()).as(none.toString()).isEqualTo("0");
+        assertThat(none.path("total").asInt()).isZero();
+        assertThat(none.path("rows")).isEmpty();
     }
 
     @Test
@@ -75,14 +80,5 @@ class LianSuoErpJobsTest extends ProgramTestBase {
 
         assertThat(answer.path("code").asText()).as(answer.toString()).isEqualTo("2001");
         assertThat(answer.path("message").asText()).isEqualTo("订单号重复: " + orderNo);
-    }
-
-    @Test
-    void goodsPageMatchingNothingIsAnEmptyPage() {
-        JsonNode answer = post("/queryGoodsPage", Map.of("pageNo", 1, "pageSize", 10, "goodsName", "没有这种药"));
-
-        assertThat(answer.path("result").asText()).as(answer.toString()).isEqualTo("0");
-        assertThat(answer.path("total").asInt()).isZero();
-        assertThat(answer.path("rows")).isEmpty();
     }
 }

@@ -16,14 +16,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
-import javax.sql.DataSource;
-
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Qualifier;
-import org.springframework.data.redis.core.RedisTemplate;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Calls of the /jzt/message routes and looks at what they leave behind. The routes are GETs with a
@@ -37,28 +31,20 @@ abstract class MessageTestSupport extends ProgramTestBase {
 
     private static final HttpClient HTTP = HttpClient.newHttpClient();
 
-    @Autowired
-    @Qualifier("writeDataSource")
-    private DataSource dataSource;
-
-    @Autowired
-    @Qualifier("smsRedisTemplate")
-    protected RedisTemplate<String, Object> smsRedisTemplate;
-
     /** The seeded templates of the stand-in that these tests send with. */
-    protected static final List<String> RULE_KEYS = List.of("ORDER_PAID", "ORDER_SHIPPED", "HEALTH_TIPS");
+    private static final List<String> RULE_KEYS = List.of("ORDER_PAID", "ORDER_SHIPPED", "HEALTH_TIPS");
 
     private final List<Long> companyIds = new ArrayList<>();
 
     @BeforeEach
     void dropCachedRules() {
-        smsRedisTemplate.delete(RULE_KEYS);
+        redis.delete(RULE_KEYS);
     }
 
     @AfterEach
     void deleteOwnRowsAndRules() {
-        companyIds.forEach(id -> jdbc().update("DELETE FROM sms_send_log WHERE company_id = ?", id));
-        smsRedisTemplate.delete(RULE_KEYS);
+        companyIds.forEach(id -> jdbc.update("DELETE FROM sms_send_log WHERE company_id = ?", id));
+        redis.delete(RULE_KEYS);
     }
 
     /** A company id no one else uses: it tells this test's send-log rows apart. */
@@ -98,7 +84,7 @@ abstract class MessageTestSupport extends ProgramTestBase {
     }
 
     protected List<Map<String, Object>> logRows(long companyId) {
-        return jdbc().queryForList("SELECT node_code, content, send_result, req, res FROM sms_send_log WHERE company_id = ? ORDER BY id", companyId);
+        return jdbc.queryForList("SELECT node_code, content, send_result, req, res FROM sms_send_log WHERE company_id = ? ORDER BY id", companyId);
     }
 
     /** The one send-log row of companyId, waiting for an @Async send to write it. */
@@ -117,9 +103,5 @@ abstract class MessageTestSupport extends ProgramTestBase {
 
     protected static JSONObject res(Map<String, Object> row) {
         return JSON.parseObject((String) row.get("res"));
-    }
-
-    private JdbcTemplate jdbc() {
-        return new JdbcTemplate(dataSource);
     }
 }

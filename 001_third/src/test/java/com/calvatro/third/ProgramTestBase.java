@@ -5,9 +5,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
+import javax.sql.DataSource;
+
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
@@ -20,10 +25,23 @@ import standin.StandInServer;
 @SpringBootTest(classes = ThirdAuthApiServiceApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 public abstract class ProgramTestBase {
 
-    protected static final HttpServer STAND_IN = startStandIn();
+    private static final HttpServer STAND_IN = startStandIn();
 
     @Autowired
     protected TestRestTemplate rest;
+
+    /** The program's one RedisTemplate (also named smsRedisTemplate). */
+    @Autowired
+    @Qualifier("redisTemplate")
+    protected RedisTemplate<String, Object> redis;
+
+    /** On the program's write database. */
+    protected JdbcTemplate jdbc;
+
+    @Autowired
+    void jdbc(@Qualifier("writeDataSource") DataSource dataSource) {
+        jdbc = new JdbcTemplate(dataSource);
+    }
 
     private static HttpServer startStandIn() {
         try {

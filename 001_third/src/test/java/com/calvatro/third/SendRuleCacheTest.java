@@ -44,21 +44,9 @@ class SendRuleCacheTest extends MessageTestSupport {
     }
 
     @Test
-    void sendRuleIsCachedUnderTheCodeAfterTheFirstSend() throws Exception {
-        long company = newCompanyId();
-        sendSms("ORDER_PAID", company, Map.of());
-        assertThat(sendResult(awaitLogRow(company))).isEqualTo(1);
-
-        JSONObject rule = JSON.parseObject((String) smsRedisTemplate.opsForValue().get("ORDER_PAID"));
-        assertThat(rule.getString("templateCode")).isEqualTo("ORDER_PAID");
-        assertThat(rule.getBoolean("enableSms")).isTrue();
-        assertThat(smsRedisTemplate.getExpire("ORDER_PAID", TimeUnit.SECONDS)).isBetween(1L, 600L);
-    }
-
-    @Test
     void cachedRuleDecidesUntilClearCacheBynodeCodeRemovesIt() throws Exception {
         // A stale rule in the cache: the message center itself allows SMS for ORDER_PAID.
-        smsRedisTemplate.opsForValue().set("ORDER_PAID",
+        redis.opsForValue().set("ORDER_PAID",
                 "{\"templateCode\":\"ORDER_PAID\",\"enableInner\":true,\"enablePush\":true,\"enableSms\":false}", 60, TimeUnit.SECONDS);
         long blocked = newCompanyId();
         sendSms("ORDER_PAID", blocked, Map.of());
@@ -66,11 +54,17 @@ class SendRuleCacheTest extends MessageTestSupport {
 
         String answer = rest.postForObject("/third/assignChannel/clearCacheBynodeCode", List.of("ORDER_PAID"), String.class);
         assertThat(JSON.parseObject(answer).getString("code")).isEqualTo("0");
-        assertThat(smsRedisTemplate.hasKey("ORDER_PAID")).isFalse();
+        assertThat(redis.hasKey("ORDER_PAID")).isFalse();
 
         long sent = newCompanyId();
         sendSms("ORDER_PAID", sent, Map.of());
         assertThat(sendResult(awaitLogRow(sent))).as("the rule asked anew allows SMS").isEqualTo(1);
+
+        // the rule asked anew is cached under the bare code
+        JSONObject rule = JSON.parseObject((String) redis.opsForValue().get("ORDER_PAID"));
+        assertThat(rule.getString("templateCode")).isEqualTo("ORDER_PAID");
+        assertThat(rule.getBoolean("enableSms")).isTrue();
+        assertThat(redis.getExpire("ORDER_PAID", TimeUnit.SECONDS)).isBetween(1L, 600L);
     }
 
     @Test
@@ -81,6 +75,6 @@ class SendRuleCacheTest extends MessageTestSupport {
         Map<String, Object> row = awaitLogRow(company);
         assertThat(sendResult(row)).isEqualTo(1);
         assertThat(res(row).getJSONObject("data").getIntValue("itemSucc")).isEqualTo(1);
-        assertThat(smsRedisTemplate.hasKey("ORDER_SHIPPED")).as("no rule fetched").isFalse();
+        assertThat(redis.hasKey("ORDER_SHIPPED")).as("no rule fetched").isFalse();
     }
 }

@@ -8,32 +8,16 @@ import com.fasterxml.jackson.databind.JsonNode;
 import java.sql.Timestamp;
 import java.util.Map;
 
-import javax.sql.DataSource;
-
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Qualifier;
-import org.springframework.data.redis.core.RedisTemplate;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 /** POST /third/token/get and /third/token/refreshToken, and the xxl-job handler tokenRefresh. */
 class TokenJobsTest extends ProgramTestBase {
 
     @Autowired
-    @Qualifier("redisTemplate")
-    private RedisTemplate<String, Object> redis;
-
-    @Autowired
     private LianSuoErpProperties lianSuoErpProperties;
-
-    private JdbcTemplate jdbc;
-
-    @Autowired
-    void jdbc(@Qualifier("writeDataSource") DataSource dataSource) {
-        jdbc = new JdbcTemplate(dataSource);
-    }
 
     private JsonNode post(String path, String appCode) {
         return rest.postForObject(path, Map.of("appCode", appCode), JsonNode.class);

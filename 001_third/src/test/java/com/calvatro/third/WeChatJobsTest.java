@@ -11,14 +11,8 @@ import java.sql.Timestamp;
 import java.util.HexFormat;
 import java.util.Map;
 
-import javax.sql.DataSource;
-
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.data.redis.core.RedisTemplate;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 /** /wechat routes for the official account of the duodian_wx_h5 row (third.wechat.app-id). */
 class WeChatJobsTest extends ProgramTestBase {
@@ -26,29 +20,28 @@ class WeChatJobsTest extends ProgramTestBase {
     @Value("${third.wechat.app-id}")
     private String appId;
 
-    @Autowired
-    @Qualifier("redisTemplate")
-    private RedisTemplate<String, Object> redis;
-
-    @Autowired
-    @Qualifier("writeDataSource")
-    private DataSource dataSource;
-
     @Test
     void getTokenAnswersTheStoredAccessToken() {
+        jdbc.update("UPDATE third_user_token SET token = 'stored-token-of-WeChatJobsTest', token_expired_time = ? WHERE third_code = 'duodian_wx_h5'",
+                new Timestamp(System.currentTimeMillis() + 3_600_000));
         redis.delete("appCode:duodian_wx_h5:token");
-        JsonNode answer = rest.getForObject("/wechat/getToken?appId=" + appId, JsonNode.class);
-        assertThat(answer.path("code").asText()).isEqualTo("200");
-        String token = answer.path("data").path("accessToken").asText();
-        assertThat(token).isNotBlank();
-        assertThat(new JdbcTemplate(dataSource).queryForObject(
-                "SELECT token FROM third_user_token WHERE third_code = 'duodian_wx_h5'", String.class)).isEqualTo(token);
-        assertThat(redis.opsForValue().get("appCode:duodian_wx_h5:token")).isEqualTo(token);
+        try {
+            JsonNode answer = rest.getForObject("/wechat/getToken?appId=" + appId, JsonNode.class);
+            assertThat(answer.path("code").asText()).isEqualTo("200");
+            String token = answer.path("data").path("accessToken").asText();
+            assertThat(token).isNotBlank();
+            assertThat(jdbc.queryForObject(
+                    "SELECT token FROM third_user_token WHERE third_code = 'duodian_wx_h5'", String.class)).isEqualTo(token);
+            assertThat(redis.opsForValue().get("appCode:duodian_wx_h5:token")).isEqualTo(token);
+        } finally {
+            // the stored token is no real one: the next call fetches one
+            jdbc.update("UPDATE third_user_token SET token_expired_time = NOW() WHERE third_code = 'duodian_wx_h5'");
+            redis.delete("appCode:duodian_wx_h5:token");
+        }
     }
 
     @Test
     void anExpiredStoredTokenIsReplaced() {
-        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
         jdbc.update("UPDATE third_user_token SET token = 'expired-token-of-WeChatJobsTest', token_expired_time = ? WHERE third_code = 'duodian_wx_h5'",
                 new Timestamp(System.currentTimeMillis() - 60_000));
         redis.delete("appCode:duodian_wx_h5:token");
@@ -60,7 +53,6 @@ class WeChatJobsTest extends ProgramTestBase {
     /** With no row for the WeChat H5 code, the first token is stored in the row it adds. */
     @Test
     void theFirstTokenIsStoredInTheAddedRow() {
-        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
         jdbc.update("DELETE FROM third_user_token WHERE third_code = 'duodian_wx_h5'");
         redis.delete("appCode:duodian_wx_h5:token");
         String token = rest.postForObject("/third/token/get", Map.of("appCode", "duodian_wx_h5"), JsonNode.class).path("data").asText();

@@ -26,7 +26,7 @@ import org.springframework.web.client.RestTemplate;
  */
 @Configuration
 @EnableAsync
-@MapperScan(basePackages = "com.calvatro.third.sms.service.mapper", sqlSessionFactoryRef = "sqlSessionFactory")
+@MapperScan(basePackages = "com.calvatro.third.sms.service.mapper")
 public class ProgramBeanConfigure {
 
     /**
@@ -46,9 +46,7 @@ public class ProgramBeanConfigure {
         RedisTemplate<String, Object> template = new RedisTemplate<>();
         template.setConnectionFactory(connectionFactory);
         template.setKeySerializer(StringRedisSerializer.UTF_8);
-        template.setHashKeySerializer(StringRedisSerializer.UTF_8);
         template.setValueSerializer(new GenericJackson2JsonRedisSerializer());
-        template.setHashValueSerializer(new GenericJackson2JsonRedisSerializer());
         return template;
     }
 

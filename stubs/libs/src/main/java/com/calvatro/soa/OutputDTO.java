@@ -2,16 +2,7 @@
 package com.calvatro.soa;
 
 public class OutputDTO<T> {
-    private String code;
     private T data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
 
     public T getData() {
         return data;

@@ -41,7 +41,6 @@ public class UUserRegistrationService {
         UUserRegistrationResponse response = new UUserRegistrationResponse();
         response.setData(users);
         OutputDTO<UUserRegistrationResponse> output = new OutputDTO<>();
-        output.setCode("0");
         output.setData(response);
         return output;
     }

@@ -1,8 +1,8 @@
 package com.calvatro.third.sms.service.utils;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+
+import org.springframework.util.DigestUtils;
 
 /**
  * Signing of the message center calls.
@@ -25,17 +25,6 @@ public final class Md5Utils {
      */
     public static String encrypt(Long appId, String appSecret, long ts) {
         String source = String.valueOf(appId) + appSecret + ts;
-        try {
-            MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] bytes = digest.digest(source.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(bytes.length * 2);
-            for (byte b : bytes) {
-                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            // Every Java runtime provides MD5.
-            throw new IllegalStateException(e);
-        }
+        return DigestUtils.md5DigestAsHex(source.getBytes(StandardCharsets.UTF_8));
     }
 }

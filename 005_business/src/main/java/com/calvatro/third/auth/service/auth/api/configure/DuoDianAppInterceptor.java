@@ -41,7 +41,7 @@ public class DuoDianAppInterceptor implements HandlerInterceptor {
         }
         String token = request.getHeader(AuthConstants.JK_APP_TOKEN_HEADER);
         String expected = duoDianAppProperties.getMockTokenVal();
-        if (token == null || expected == null || !expected.equals(token)) {
+        if (expected == null || !expected.equals(token)) {
             LOGGER.warn("jk-token校验失败,uri={}", request.getRequestURI());
             throw new AuthException(ExceptionConstants.JK_TOKEN_INVALID);
         }

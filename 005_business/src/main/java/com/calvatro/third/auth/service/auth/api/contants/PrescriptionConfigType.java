@@ -6,8 +6,6 @@ package com.calvatro.third.auth.service.auth.api.contants;
 public enum PrescriptionConfigType {
     /** 普通处方 */
     NORMAL_CONFIG(0),
-    /** 慢病处方 */
-    CHRONIC_DISEASE_CONFIG(1),
     ;
 
     private final Integer value;

@@ -4,8 +4,6 @@ package com.calvatro.third.auth.service.auth.api.contants;
  * Where a prescription is filled, sent as inHospital of the ZhiYaoYun store match.
  */
 public enum PrescriptionType {
-    /** 院外处方 */
-    OUT_HOSPITAL(0),
     /** 院内处方 */
     IN_HOSPITAL(1),
     ;

@@ -34,13 +34,4 @@ public class DrugEntityDTO {
     public void setDrugQty(Integer drugQty) {
         this.drugQty = drugQty;
     }
-
-    @Override
-    public String toString() {
-        return "DrugEntityDTO{"
-                + "drugCode=" + drugCode
-                + ", drugFactory=" + drugFactory
-                + ", drugQty=" + drugQty
-                + '}';
-    }
 }

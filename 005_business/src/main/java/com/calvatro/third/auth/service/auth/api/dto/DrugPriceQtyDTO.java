@@ -26,12 +26,4 @@ public class DrugPriceQtyDTO {
     public void setTotalQty(Integer totalQty) {
         this.totalQty = totalQty;
     }
-
-    @Override
-    public String toString() {
-        return "DrugPriceQtyDTO{"
-                + "totalPrice=" + totalPrice
-                + ", totalQty=" + totalQty
-                + '}';
-    }
 }

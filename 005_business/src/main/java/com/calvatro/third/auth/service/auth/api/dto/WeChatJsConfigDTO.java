@@ -44,14 +44,4 @@ public class WeChatJsConfigDTO {
     public void setSignature(String signature) {
         this.signature = signature;
     }
-
-    @Override
-    public String toString() {
-        return "WeChatJsConfigDTO{"
-                + "appId=" + appId
-                + ", timeStamp=" + timeStamp
-                + ", nonceStr=" + nonceStr
-                + ", signature=" + signature
-                + '}';
-    }
 }

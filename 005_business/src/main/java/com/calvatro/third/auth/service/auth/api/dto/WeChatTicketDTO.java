@@ -14,11 +14,4 @@ public class WeChatTicketDTO {
     public void setJsApiTicket(String jsApiTicket) {
         this.jsApiTicket = jsApiTicket;
     }
-
-    @Override
-    public String toString() {
-        return "WeChatTicketDTO{"
-                + "jsApiTicket=" + jsApiTicket
-                + '}';
-    }
 }

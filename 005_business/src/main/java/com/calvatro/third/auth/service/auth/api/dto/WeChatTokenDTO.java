@@ -14,11 +14,4 @@ public class WeChatTokenDTO {
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
     }
-
-    @Override
-    public String toString() {
-        return "WeChatTokenDTO{"
-                + "accessToken=" + accessToken
-                + '}';
-    }
 }

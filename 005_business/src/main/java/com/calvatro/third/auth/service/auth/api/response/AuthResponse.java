@@ -59,13 +59,4 @@ public class AuthResponse<T> {
     public void setData(T data) {
         this.data = data;
     }
-
-    @Override
-    public String toString() {
-        return "AuthResponse{"
-                + "code=" + code
-                + ", message=" + message
-                + ", data=" + data
-                + '}';
-    }
 }

@@ -1,8 +1,7 @@
 package com.calvatro.third.auth.service.auth.api.utils;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import cn.hutool.crypto.digest.DigestUtil;
+
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +33,7 @@ public final class WxSignUtils {
         Map<String, String> result = new HashMap<>(4);
         result.put("nonceStr", nonceStr);
         result.put("timestamp", timestamp);
-        result.put("signature", sha1Hex(plain));
+        result.put("signature", DigestUtil.sha1Hex(plain));
         return result;
     }
 
@@ -44,18 +43,5 @@ public final class WxSignUtils {
             builder.append(NONCE_CHARS.charAt(RANDOM.nextInt(NONCE_CHARS.length())));
         }
         return builder.toString();
-    }
-
-    private static String sha1Hex(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException("SHA-1 not available", e);
-        }
     }
 }

@@ -146,7 +146,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                 sendAppPushRequest.getExtras().put("code",sendAppPushRequest.getNodeCode());
 
             // This throws rather than returning null. In sendAssignChannel the exception reaches
-            // exceptionally and fails this channel only.
+            // exceptionally, which logs it and answers null for this channel only.
             if (StringUtils.isBlank(sendAppPushRequest.getRegisterIds())){
                 LOGGER.error("发送app推送消息请求参数registerIds缺失,{}",sendAppPushRequest);
                 throw new MessageCenterBusinessException(ExceptionConstants.PARAMS_INVALID);
@@ -167,6 +167,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                 LOGGER.info("开始请求中台查询用户对应的registerIds:{}",JSON.toJSONString(registrationRequest));
                 OutputDTO<UUserRegistrationResponse> responseOutputDTO = uUserRegistrationService.queryByUserId(requestCommonInputDTO);
                 LOGGER.info("请求中台查询用户对于的registerIds结果：{}",JSON.toJSONString(responseOutputDTO));
+                List<String> userRegisterIds = new ArrayList<>();
                 if (responseOutputDTO!=null && responseOutputDTO.getData()!=null && CollectionUtils.isNotEmpty(responseOutputDTO.getData().getData())){
 
                     List<UUserRegistrationResponse.UserVO> users = responseOutputDTO.getData().getData();
@@ -174,21 +175,17 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                     // wins.
                     Map<Long, String> userMap = users.stream().collect(Collectors.toMap(UUserRegistrationResponse.UserVO::getUserId, UUserRegistrationResponse.UserVO::getRegistrationId, (first,second)->first));
 
-                    List<String> userRegisterIds = new ArrayList<>();
                     for (Long userId : userIds) {
                         if (userMap.containsKey(userId))
                             userRegisterIds.add(userMap.get(userId));
                     }
-
-                    // The user IDs are no device registration IDs: when no user maps to a device,
-                    // nothing is pushed, as for blank registerIds.
-                    if (CollectionUtils.isNotEmpty(userRegisterIds))
-                        sendAppPushRequest.setRegisterIds(Joiner.on(",").join(userRegisterIds));
-                    else
-                        throw new MessageCenterBusinessException(ExceptionConstants.PARAMS_INVALID);
-                } else {
-                    throw new MessageCenterBusinessException(ExceptionConstants.PARAMS_INVALID);
                 }
+
+                // The user IDs are no device registration IDs: when no user maps to a device,
+                // nothing is pushed, as for blank registerIds.
+                if (CollectionUtils.isEmpty(userRegisterIds))
+                    throw new MessageCenterBusinessException(ExceptionConstants.PARAMS_INVALID);
+                sendAppPushRequest.setRegisterIds(Joiner.on(",").join(userRegisterIds));
 
             }
 
@@ -402,7 +399,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                     }).exceptionally(throwable -> {
 
                         LOGGER.error("发送app推送渠道出现异常：",throwable);
-                        throw new MessageCenterBusinessException(throwable.getMessage());
+                        return null;
                     });
 
                     res.add(appPushFuture);
@@ -423,7 +420,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                     }).exceptionally(throwable -> {
 
                         LOGGER.error("发送站内信渠道出现异常：",throwable);
-                        throw new MessageCenterBusinessException(throwable.getMessage());
+                        return null;
                     });
 
                     res.add(sendInnerResponse);
@@ -441,7 +438,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                     }).exceptionally(throwable -> {
 
                         LOGGER.error("发送短信渠道出现异常：",throwable);
-                        throw new MessageCenterBusinessException(throwable.getMessage());
+                        return null;
                     });
 
                     res.add(sendSmsResponse);
@@ -455,8 +452,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                 // created directly.
                 CompletableFuture<? extends MessageCenterBaseResponse>[] arr = new CompletableFuture[res.size()];
                 // After this join every future is complete, so itemRes.get() below does not block.
-                // A channel that failed does not fail the join: the others are still answered and logged.
-                CompletableFuture.allOf(res.toArray(arr)).exceptionally(throwable -> null).join();
+                CompletableFuture.allOf(res.toArray(arr)).join();
                 LOGGER.info("发送指定渠道结束：花费{}ms",System.currentTimeMillis()-ts);
 
 
@@ -465,7 +461,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                 // handler), yields a null response and is skipped.
                 for (CompletableFuture<? extends MessageCenterBaseResponse> itemRes : res) {
 
-                    MessageCenterBaseResponse baseResponse = itemRes.isCompletedExceptionally() ? null : itemRes.get();
+                    MessageCenterBaseResponse baseResponse = itemRes.get();
 
                     if (baseResponse instanceof SendSmsResponse){
                         assignChannelResponse.setSendSmsResponse((SendSmsResponse) baseResponse);

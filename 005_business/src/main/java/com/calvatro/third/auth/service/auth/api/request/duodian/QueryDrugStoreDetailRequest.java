@@ -1,5 +1,7 @@
 package com.calvatro.third.auth.service.auth.api.request.duodian;
 
+import com.calvatro.third.auth.service.auth.api.request.zhiyaoyun.QueryMatchStoreRequest;
+
 import java.util.List;
 
 import javax.validation.Valid;
@@ -17,7 +19,7 @@ public class QueryDrugStoreDetailRequest {
     /** 药品及数量 */
     @NotEmpty(message = "drugs不能为空")
     @Valid
-    private List<Drug> drugs;
+    private List<QueryMatchStoreRequest.Drug> drugs;
 
     public String getDrugStoreId() {
         return drugStoreId;
@@ -27,54 +29,11 @@ public class QueryDrugStoreDetailRequest {
         this.drugStoreId = drugStoreId;
     }
 
-    public List<Drug> getDrugs() {
+    public List<QueryMatchStoreRequest.Drug> getDrugs() {
         return drugs;
     }
 
-    public void setDrugs(List<Drug> drugs) {
+    public void setDrugs(List<QueryMatchStoreRequest.Drug> drugs) {
         this.drugs = drugs;
-    }
-
-    /**
-     * A drug and the quantity wanted.
-     */
-    public static class Drug {
-        /** 药品编码 */
-        @NotBlank(message = "drugCode不能为空")
-        private String drugCode;
-        /** 数量 */
-        private Integer number;
-
-        public String getDrugCode() {
-            return drugCode;
-        }
-
-        public void setDrugCode(String drugCode) {
-            this.drugCode = drugCode;
-        }
-
-        public Integer getNumber() {
-            return number;
-        }
-
-        public void setNumber(Integer number) {
-            this.number = number;
-        }
-
-        @Override
-        public String toString() {
-            return "Drug{"
-                    + "drugCode=" + drugCode
-                    + ", number=" + number
-                    + '}';
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "QueryDrugStoreDetailRequest{"
-                + "drugStoreId=" + drugStoreId
-                + ", drugs=" + drugs
-                + '}';
     }
 }

@@ -18,11 +18,4 @@ public class LianSuoErpQueryPriceRequest {
     public void setGoodsCodes(List<String> goodsCodes) {
         this.goodsCodes = goodsCodes;
     }
-
-    @Override
-    public String toString() {
-        return "LianSuoErpQueryPriceRequest{"
-                + "goodsCodes=" + goodsCodes
-                + '}';
-    }
 }

@@ -18,11 +18,4 @@ public class LianSuoErpQueryStockRequest {
     public void setGoodsCodes(List<String> goodsCodes) {
         this.goodsCodes = goodsCodes;
     }
-
-    @Override
-    public String toString() {
-        return "LianSuoErpQueryStockRequest{"
-                + "goodsCodes=" + goodsCodes
-                + '}';
-    }
 }

@@ -40,13 +40,4 @@ public class QueryGoodsInfoRequest {
     public void setGoodsName(String goodsName) {
         this.goodsName = goodsName;
     }
-
-    @Override
-    public String toString() {
-        return "QueryGoodsInfoRequest{"
-                + "pageNo=" + pageNo
-                + ", pageSize=" + pageSize
-                + ", goodsName=" + goodsName
-                + '}';
-    }
 }

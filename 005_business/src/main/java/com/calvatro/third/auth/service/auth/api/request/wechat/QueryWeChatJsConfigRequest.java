@@ -29,12 +29,4 @@ public class QueryWeChatJsConfigRequest {
     public void setUrl(String url) {
         this.url = url;
     }
-
-    @Override
-    public String toString() {
-        return "QueryWeChatJsConfigRequest{"
-                + "appId=" + appId
-                + ", url=" + url
-                + '}';
-    }
 }

@@ -19,7 +19,7 @@ public class PreOrderRequest {
     /** 药品及数量 */
     @NotEmpty(message = "drugs不能为空")
     @Valid
-    private List<Drug> drugs;
+    private List<QueryMatchStoreRequest.Drug> drugs;
 
     public String getCustCode() {
         return custCode;
@@ -37,47 +37,12 @@ public class PreOrderRequest {
         this.drugStoreId = drugStoreId;
     }
 
-    public List<Drug> getDrugs() {
+    public List<QueryMatchStoreRequest.Drug> getDrugs() {
         return drugs;
     }
 
-    public void setDrugs(List<Drug> drugs) {
+    public void setDrugs(List<QueryMatchStoreRequest.Drug> drugs) {
         this.drugs = drugs;
-    }
-
-    /**
-     * A drug and the quantity wanted.
-     */
-    public static class Drug {
-        /** 药品编码（客户的药品编码，即智药云的sourceDrugCode） */
-        @NotBlank(message = "drugCode不能为空")
-        private String drugCode;
-        /** 数量 */
-        private Integer number;
-
-        public String getDrugCode() {
-            return drugCode;
-        }
-
-        public void setDrugCode(String drugCode) {
-            this.drugCode = drugCode;
-        }
-
-        public Integer getNumber() {
-            return number;
-        }
-
-        public void setNumber(Integer number) {
-            this.number = number;
-        }
-
-        @Override
-        public String toString() {
-            return "Drug{"
-                    + "drugCode=" + drugCode
-                    + ", number=" + number
-                    + '}';
-        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.calvatro.third.auth.service.auth.api.response.duodian;
 
+import com.calvatro.third.auth.service.auth.api.response.zhiyaoyun.PreOrderResponse;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -61,7 +63,7 @@ public class DrugStoreDetailResponse {
         /** 药品总数量 */
         private Integer totalDrugsQuantity;
         /** 药品列表 */
-        private List<DetailDrug> drugs;
+        private List<PreOrderResponse.PreOrderDrug> drugs;
 
         public String getPreOrderNo() {
             return preOrderNo;
@@ -135,137 +137,12 @@ public class DrugStoreDetailResponse {
             this.totalDrugsQuantity = totalDrugsQuantity;
         }
 
-        public List<DetailDrug> getDrugs() {
+        public List<PreOrderResponse.PreOrderDrug> getDrugs() {
             return drugs;
         }
 
-        public void setDrugs(List<DetailDrug> drugs) {
+        public void setDrugs(List<PreOrderResponse.PreOrderDrug> drugs) {
             this.drugs = drugs;
         }
-
-        @Override
-        public String toString() {
-            return "DrugStoreDetailInfo{"
-                    + "preOrderNo=" + preOrderNo
-                    + ", drugStoreId=" + drugStoreId
-                    + ", drugStoreName=" + drugStoreName
-                    + ", drugStoreLogo=" + drugStoreLogo
-                    + ", businessHours=" + businessHours
-                    + ", businessPhone=" + businessPhone
-                    + ", drugStoreAddress=" + drugStoreAddress
-                    + ", totalDrugsPrice=" + totalDrugsPrice
-                    + ", totalDrugsQuantity=" + totalDrugsQuantity
-                    + ", drugs=" + drugs
-                    + '}';
-        }
-    }
-
-    /**
-     * One priced drug line.
-     */
-    public static class DetailDrug {
-        /** 处方药品编码 */
-        private String sourceDrugCode;
-        /** 药店药品编码 */
-        private String targetDrugCode;
-        /** 药品名称 */
-        private String drugName;
-        /** 药品图片 */
-        private String drugImage;
-        /** 规格 */
-        private String drugSpecification;
-        /** 生产企业 */
-        private String enterpriseName;
-        /** 单价 */
-        private BigDecimal price;
-        /** 数量 */
-        private Integer number;
-
-        public String getSourceDrugCode() {
-            return sourceDrugCode;
-        }
-
-        public void setSourceDrugCode(String sourceDrugCode) {
-            this.sourceDrugCode = sourceDrugCode;
-        }
-
-        public String getTargetDrugCode() {
-            return targetDrugCode;
-        }
-
-        public void setTargetDrugCode(String targetDrugCode) {
-            this.targetDrugCode = targetDrugCode;
-        }
-
-        public String getDrugName() {
-            return drugName;
-        }
-
-        public void setDrugName(String drugName) {
-            this.drugName = drugName;
-        }
-
-        public String getDrugImage() {
-            return drugImage;
-        }
-
-        public void setDrugImage(String drugImage) {
-            this.drugImage = drugImage;
-        }
-
-        public String getDrugSpecification() {
-            return drugSpecification;
-        }
-
-        public void setDrugSpecification(String drugSpecification) {
-            this.drugSpecification = drugSpecification;
-        }
-
-        public String getEnterpriseName() {
-            return enterpriseName;
-        }
-
-        public void setEnterpriseName(String enterpriseName) {
-            this.enterpriseName = enterpriseName;
-        }
-
-        public BigDecimal getPrice() {
-            return price;
-        }
-
-        public void setPrice(BigDecimal price) {
-            this.price = price;
-        }
-
-        public Integer getNumber() {
-            return number;
-        }
-
-        public void setNumber(Integer number) {
-            this.number = number;
-        }
-
-        @Override
-        public String toString() {
-            return "DetailDrug{"
-                    + "sourceDrugCode=" + sourceDrugCode
-                    + ", targetDrugCode=" + targetDrugCode
-                    + ", drugName=" + drugName
-                    + ", drugImage=" + drugImage
-                    + ", drugSpecification=" + drugSpecification
-                    + ", enterpriseName=" + enterpriseName
-                    + ", price=" + price
-                    + ", number=" + number
-                    + '}';
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "DrugStoreDetailResponse{"
-                + "code=" + code
-                + ", message=" + message
-                + ", data=" + data
-                + '}';
     }
 }

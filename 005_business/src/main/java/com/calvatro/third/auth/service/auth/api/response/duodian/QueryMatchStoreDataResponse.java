@@ -52,13 +52,4 @@ public class QueryMatchStoreDataResponse {
     public void setData(List<QueryMatchStoreInfoResponse> data) {
         this.data = data;
     }
-
-    @Override
-    public String toString() {
-        return "QueryMatchStoreDataResponse{"
-                + "code=" + code
-                + ", message=" + message
-                + ", data=" + data
-                + '}';
-    }
 }

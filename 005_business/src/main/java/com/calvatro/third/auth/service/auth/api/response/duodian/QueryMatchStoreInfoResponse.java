@@ -182,34 +182,5 @@ public class QueryMatchStoreInfoResponse {
         public void setQuantity(Integer quantity) {
             this.quantity = quantity;
         }
-
-        @Override
-        public String toString() {
-            return "StoreDrug{"
-                    + "sourceDrugCode=" + sourceDrugCode
-                    + ", targetDrugCode=" + targetDrugCode
-                    + ", drugName=" + drugName
-                    + ", drugImage=" + drugImage
-                    + ", drugSpecification=" + drugSpecification
-                    + ", manufacturer=" + manufacturer
-                    + ", price=" + price
-                    + ", quantity=" + quantity
-                    + '}';
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "QueryMatchStoreInfoResponse{"
-                + "drugStoreId=" + drugStoreId
-                + ", drugStoreName=" + drugStoreName
-                + ", drugStoreLogo=" + drugStoreLogo
-                + ", businessHours=" + businessHours
-                + ", businessPhone=" + businessPhone
-                + ", detailed=" + detailed
-                + ", totalDrugsPrice=" + totalDrugsPrice
-                + ", totalDrugsQuantity=" + totalDrugsQuantity
-                + ", drugs=" + drugs
-                + '}';
     }
 }

@@ -147,13 +147,4 @@ public class QueryPrescriptionInfoResponse {
                     + '}';
         }
     }
-
-    @Override
-    public String toString() {
-        return "QueryPrescriptionInfoResponse{"
-                + "code=" + code
-                + ", message=" + message
-                + ", data=" + data
-                + '}';
-    }
 }

@@ -18,14 +18,4 @@ public class PushOrderResponse extends JiuZhouBaseResponse {
     public void setData(List<PushOrderResult> data) {
         this.data = data;
     }
-
-    @Override
-    public String toString() {
-        return "PushOrderResponse{"
-                + "code=" + getCode()
-                + ", message=" + getMessage()
-                + ", success=" + getSuccess()
-                + ", data=" + data
-                + '}';
-    }
 }

@@ -23,12 +23,4 @@ public class PushOrderResult {
     public void setErpOrderNo(String erpOrderNo) {
         this.erpOrderNo = erpOrderNo;
     }
-
-    @Override
-    public String toString() {
-        return "PushOrderResult{"
-                + "orderNo=" + orderNo
-                + ", erpOrderNo=" + erpOrderNo
-                + '}';
-    }
 }

@@ -16,14 +16,4 @@ public class WayBillInfoSyncResponse extends JiuZhouBaseResponse {
     public void setData(Integer data) {
         this.data = data;
     }
-
-    @Override
-    public String toString() {
-        return "WayBillInfoSyncResponse{"
-                + "code=" + getCode()
-                + ", message=" + getMessage()
-                + ", success=" + getSuccess()
-                + ", data=" + data
-                + '}';
-    }
 }

@@ -43,14 +43,4 @@ public class WayBillPageData {
     public void setList(List<WayBillInfo> list) {
         this.list = list;
     }
-
-    @Override
-    public String toString() {
-        return "WayBillPageData{"
-                + "pageIndex=" + pageIndex
-                + ", pageSize=" + pageSize
-                + ", total=" + total
-                + ", list=" + list
-                + '}';
-    }
 }

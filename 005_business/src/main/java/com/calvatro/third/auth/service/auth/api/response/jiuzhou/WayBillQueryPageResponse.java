@@ -16,14 +16,4 @@ public class WayBillQueryPageResponse extends JiuZhouBaseResponse {
     public void setData(WayBillPageData data) {
         this.data = data;
     }
-
-    @Override
-    public String toString() {
-        return "WayBillQueryPageResponse{"
-                + "code=" + getCode()
-                + ", message=" + getMessage()
-                + ", success=" + getSuccess()
-                + ", data=" + data
-                + '}';
-    }
 }

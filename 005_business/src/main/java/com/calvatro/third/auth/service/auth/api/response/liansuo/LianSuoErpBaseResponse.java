@@ -1,6 +1,5 @@
 package com.calvatro.third.auth.service.auth.api.response.liansuo;
 
-import com.alibaba.fastjson.annotation.JSONField;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
 /**
@@ -33,7 +32,6 @@ public abstract class LianSuoErpBaseResponse {
      * Derived from result; not part of the JSON.
      */
     @JsonIgnore
-    @JSONField(serialize = false, deserialize = false)
     public boolean isOk() {
         return RESULT_OK.equals(result);
     }

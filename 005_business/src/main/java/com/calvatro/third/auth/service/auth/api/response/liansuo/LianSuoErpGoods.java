@@ -50,15 +50,4 @@ public class LianSuoErpGoods {
     public void setUnit(String unit) {
         this.unit = unit;
     }
-
-    @Override
-    public String toString() {
-        return "LianSuoErpGoods{"
-                + "goodsCode=" + goodsCode
-                + ", goodsName=" + goodsName
-                + ", spec=" + spec
-                + ", manufacturer=" + manufacturer
-                + ", unit=" + unit
-                + '}';
-    }
 }

@@ -42,16 +42,4 @@ public class LianSuoErpGoodsPageResponse extends LianSuoErpBaseResponse {
     public void setRows(List<LianSuoErpGoods> rows) {
         this.rows = rows;
     }
-
-    @Override
-    public String toString() {
-        return "LianSuoErpGoodsPageResponse{"
-                + "result=" + getResult()
-                + ", message=" + getMessage()
-                + ", pageNo=" + pageNo
-                + ", pageSize=" + pageSize
-                + ", total=" + total
-                + ", rows=" + rows
-                + '}';
-    }
 }

@@ -25,12 +25,4 @@ public class LianSuoErpGoodsPrice {
     public void setRetailPrice(BigDecimal retailPrice) {
         this.retailPrice = retailPrice;
     }
-
-    @Override
-    public String toString() {
-        return "LianSuoErpGoodsPrice{"
-                + "goodsCode=" + goodsCode
-                + ", retailPrice=" + retailPrice
-                + '}';
-    }
 }

@@ -34,13 +34,4 @@ public class LianSuoErpGoodsStock {
     public void setWholesalePrice(BigDecimal wholesalePrice) {
         this.wholesalePrice = wholesalePrice;
     }
-
-    @Override
-    public String toString() {
-        return "LianSuoErpGoodsStock{"
-                + "goodsCode=" + goodsCode
-                + ", stock=" + stock
-                + ", wholesalePrice=" + wholesalePrice
-                + '}';
-    }
 }

@@ -18,13 +18,4 @@ public class LianSuoErpQueryPriceResponse extends LianSuoErpBaseResponse {
     public void setData(List<LianSuoErpGoodsPrice> data) {
         this.data = data;
     }
-
-    @Override
-    public String toString() {
-        return "LianSuoErpQueryPriceResponse{"
-                + "result=" + getResult()
-                + ", message=" + getMessage()
-                + ", data=" + data
-                + '}';
-    }
 }

@@ -15,13 +15,4 @@ public class LianSuoErpQueryStockResponse extends LianSuoErpBaseResponse {
     public void setData(List<LianSuoErpGoodsStock> data) {
         this.data = data;
     }
-
-    @Override
-    public String toString() {
-        return "LianSuoErpQueryStockResponse{"
-                + "result=" + getResult()
-                + ", message=" + getMessage()
-                + ", data=" + data
-                + '}';
-    }
 }

@@ -36,15 +36,6 @@ public class MenDianTongAuthResponse {
         this.data = data;
     }
 
-    @Override
-    public String toString() {
-        return "MenDianTongAuthResponse{"
-                + "code=" + code
-                + ", msg=" + msg
-                + ", data=" + data
-                + '}';
-    }
-
     /**
      * The data block of a successful login.
      */
@@ -69,11 +60,6 @@ public class MenDianTongAuthResponse {
 
         public void setExpiresIn(Long expiresIn) {
             this.expiresIn = expiresIn;
-        }
-
-        @Override
-        public String toString() {
-            return "AuthData{expiresIn=" + expiresIn + '}';
         }
     }
 }

@@ -6,54 +6,16 @@ import com.calvatro.third.auth.service.auth.api.response.AuthResponse;
 /**
  * WeChat answer with the jsapi ticket: code "200", message and data.
  */
-public class WeChatTicketResponse {
-    /** 返回码 */
-    private String code;
-    /** 返回信息 */
-    private String message;
-    private WeChatTicketDTO data;
+public class WeChatTicketResponse extends AuthResponse<WeChatTicketDTO> {
 
     /**
      * A successful answer with the data, which is null when the appId is unknown.
      */
     public static WeChatTicketResponse success(WeChatTicketDTO data) {
         WeChatTicketResponse response = new WeChatTicketResponse();
-        response.setCode(AuthResponse.CODE_SUCCESS);
-        response.setMessage(AuthResponse.MESSAGE_SUCCESS);
+        response.setCode(CODE_SUCCESS);
+        response.setMessage(MESSAGE_SUCCESS);
         response.setData(data);
         return response;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public WeChatTicketDTO getData() {
-        return data;
-    }
-
-    public void setData(WeChatTicketDTO data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "WeChatTicketResponse{"
-                + "code=" + code
-                + ", message=" + message
-                + ", data=" + data
-                + '}';
     }
 }

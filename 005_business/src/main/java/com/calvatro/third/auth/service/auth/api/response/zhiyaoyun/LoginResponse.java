@@ -14,12 +14,4 @@ public class LoginResponse extends ZhiYaoYunBaseResponse {
     public void setData(String data) {
         this.data = data;
     }
-
-    @Override
-    public String toString() {
-        return "LoginResponse{"
-                + "data=" + data
-                + ", " + super.toString()
-                + '}';
-    }
 }

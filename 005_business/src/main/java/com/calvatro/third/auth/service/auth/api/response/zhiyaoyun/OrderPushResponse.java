@@ -25,12 +25,4 @@ public class OrderPushResponse extends ZhiYaoYunBaseResponse {
     public void setData(String data) {
         this.data = data;
     }
-
-    @Override
-    public String toString() {
-        return "OrderPushResponse{"
-                + "data=" + data
-                + ", " + super.toString()
-                + '}';
-    }
 }

@@ -135,22 +135,6 @@ public class PreOrderResponse extends ZhiYaoYunBaseResponse {
         public void setDrugs(List<PreOrderDrug> drugs) {
             this.drugs = drugs;
         }
-
-        @Override
-        public String toString() {
-            return "PreOrderDataInfo{"
-                    + "preOrderNo=" + preOrderNo
-                    + ", drugStoreId=" + drugStoreId
-                    + ", drugStoreName=" + drugStoreName
-                    + ", drugStoreLogo=" + drugStoreLogo
-                    + ", businessHours=" + businessHours
-                    + ", contractTel=" + contractTel
-                    + ", detailed=" + detailed
-                    + ", totalDrugsPrice=" + totalDrugsPrice
-                    + ", totalDrugsQuantity=" + totalDrugsQuantity
-                    + ", drugs=" + drugs
-                    + '}';
-        }
     }
 
     /**
@@ -237,27 +221,5 @@ public class PreOrderResponse extends ZhiYaoYunBaseResponse {
         public void setNumber(Integer number) {
             this.number = number;
         }
-
-        @Override
-        public String toString() {
-            return "PreOrderDrug{"
-                    + "sourceDrugCode=" + sourceDrugCode
-                    + ", targetDrugCode=" + targetDrugCode
-                    + ", drugName=" + drugName
-                    + ", drugImage=" + drugImage
-                    + ", drugSpecification=" + drugSpecification
-                    + ", enterpriseName=" + enterpriseName
-                    + ", price=" + price
-                    + ", number=" + number
-                    + '}';
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "PreOrderResponse{"
-                + "data=" + data
-                + ", " + super.toString()
-                + '}';
     }
 }

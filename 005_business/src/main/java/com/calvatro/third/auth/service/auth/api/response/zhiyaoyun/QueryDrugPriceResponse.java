@@ -75,23 +75,5 @@ public class QueryDrugPriceResponse extends ZhiYaoYunBaseResponse {
         public void setPrice(BigDecimal price) {
             this.price = price;
         }
-
-        @Override
-        public String toString() {
-            return "DrugPrice{"
-                    + "drugStoreId=" + drugStoreId
-                    + ", drugCode=" + drugCode
-                    + ", drugName=" + drugName
-                    + ", price=" + price
-                    + '}';
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "QueryDrugPriceResponse{"
-                + "data=" + data
-                + ", " + super.toString()
-                + '}';
     }
 }

@@ -74,23 +74,5 @@ public class QueryDrugStockResponse extends ZhiYaoYunBaseResponse {
         public void setStock(Integer stock) {
             this.stock = stock;
         }
-
-        @Override
-        public String toString() {
-            return "DrugStock{"
-                    + "drugStoreId=" + drugStoreId
-                    + ", drugCode=" + drugCode
-                    + ", drugName=" + drugName
-                    + ", stock=" + stock
-                    + '}';
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "QueryDrugStockResponse{"
-                + "data=" + data
-                + ", " + super.toString()
-                + '}';
     }
 }

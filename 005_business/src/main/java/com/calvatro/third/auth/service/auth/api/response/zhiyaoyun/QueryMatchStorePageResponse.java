@@ -57,21 +57,5 @@ public class QueryMatchStorePageResponse extends ZhiYaoYunBaseResponse {
         public void setList(List<QueryMatchStoreResponse> list) {
             this.list = list;
         }
-
-        @Override
-        public String toString() {
-            return "PageData{"
-                    + "total=" + total
-                    + ", list=" + list
-                    + '}';
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "QueryMatchStorePageResponse{"
-                + "data=" + data
-                + ", " + super.toString()
-                + '}';
     }
 }

@@ -152,31 +152,5 @@ public class QueryMatchStoreResponse {
         public void setPrice(BigDecimal price) {
             this.price = price;
         }
-
-        @Override
-        public String toString() {
-            return "DrugInfo{"
-                    + "sourceDrugCode=" + sourceDrugCode
-                    + ", targetDrugCode=" + targetDrugCode
-                    + ", drugName=" + drugName
-                    + ", drugImage=" + drugImage
-                    + ", drugSpecification=" + drugSpecification
-                    + ", enterpriseName=" + enterpriseName
-                    + ", price=" + price
-                    + '}';
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "QueryMatchStoreResponse{"
-                + "drugStoreId=" + drugStoreId
-                + ", drugStoreName=" + drugStoreName
-                + ", drugStoreLogo=" + drugStoreLogo
-                + ", businessHours=" + businessHours
-                + ", businessPhone=" + businessPhone
-                + ", detailed=" + detailed
-                + ", drugs=" + drugs
-                + '}';
     }
 }

@@ -38,13 +38,4 @@ public class ZhiYaoYunBaseResponse {
     public void setMsg(String msg) {
         this.msg = msg;
     }
-
-    @Override
-    public String toString() {
-        return "ZhiYaoYunBaseResponse{"
-                + "success=" + success
-                + ", code=" + code
-                + ", msg=" + msg
-                + '}';
-    }
 }
