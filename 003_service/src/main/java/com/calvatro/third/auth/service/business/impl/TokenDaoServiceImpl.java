@@ -44,7 +44,7 @@ public class TokenDaoServiceImpl implements TokenDaoService {
         // The expiry must be non-null and fit in an int. For example, 7200 gives a time two hours
         // from now.
         final Date expiredTime = DateUtil.offset(new Date(), DateField.SECOND, Integer.parseInt(expiredInSeconds.toString()));
-        final int res = userTokenMapper.updateAppToken(new Date(), expiredTime, newToken, appCode, AuthConstants.AUTH_USER_ID, "system");
+        final int res = userTokenMapper.updateAppToken(new Date(), expiredTime, newToken, appCode, AuthConstants.AUTH_USER_ID, AuthConstants.AUTH_USER_NAME);
         // Zero updated rows is treated as a system error, which also rolls back.
         if(res < 1) {
             throw new AuthException(ExceptionConstants.AUTH_SYSTEM_ERROR);
@@ -63,7 +63,7 @@ public class TokenDaoServiceImpl implements TokenDaoService {
         save.setAppSecret(appSecret);
         save.setCreateTime(new Date());
         save.setCreateUserid(AuthConstants.AUTH_USER_ID);
-        save.setCreateUsername("system");
+        save.setCreateUsername(AuthConstants.AUTH_USER_NAME);
         final int res = userTokenMapper.saveAppToken(save);
         if(res < 1) {
             throw new AuthException(ExceptionConstants.AUTH_SYSTEM_ERROR);

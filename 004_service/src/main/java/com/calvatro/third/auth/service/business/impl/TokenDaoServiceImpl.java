@@ -42,7 +42,7 @@ public class TokenDaoServiceImpl implements TokenDaoService {
         // NumberFormatException. With 7200, expiry is now plus two hours.
         Date expiredTime = DateUtil.offset(new Date(),DateField.SECOND,Integer.parseInt(expiredInSeconds.toString()));
         int res = userTokenMapper.updateAppToken(new Date(),expiredTime,newToken,
-                appCode,AuthConstants.AUTH_USER_ID, "system");
+                appCode,AuthConstants.AUTH_USER_ID, AuthConstants.AUTH_USER_NAME);
         if (res < 1) {
             throw new AuthException(ExceptionConstants.AUTH_SYSTEM_ERROR);
         }
@@ -62,7 +62,7 @@ public class TokenDaoServiceImpl implements TokenDaoService {
         save.setAppSecret(appSecret);
         save.setCreateTime(new Date());
         save.setCreateUserid(AuthConstants.AUTH_USER_ID);
-        save.setCreateUsername("system");
+        save.setCreateUsername(AuthConstants.AUTH_USER_NAME);
         int res = userTokenMapper.saveAppToken(save);
         if (res < 1) {
             throw new AuthException(ExceptionConstants.AUTH_SYSTEM_ERROR);

@@ -56,7 +56,7 @@ public class TokenDaoServiceImpl implements TokenDaoService {
         Date expiredTime  = DateUtil.offset(new Date(), DateField.SECOND, Integer.parseInt(expiredInSeconds.toString()));
 
         //更新到数据库
-        int res = userTokenMapper.updateAppToken(new Date(), expiredTime, newToken, appCode, AuthConstants.AUTH_USER_ID, "system");
+        int res = userTokenMapper.updateAppToken(new Date(), expiredTime, newToken, appCode, AuthConstants.AUTH_USER_ID, AuthConstants.AUTH_USER_NAME);
 
         // No updated row is reported as AUTH_SYSTEM_ERROR. rollbackFor = Exception rolls back the
         // transaction on any exception.
@@ -96,7 +96,7 @@ public class TokenDaoServiceImpl implements TokenDaoService {
         save.setAppSecret(appSecret);
         save.setCreateTime(new Date());
         save.setCreateUserid(AuthConstants.AUTH_USER_ID);
-        save.setCreateUsername("system");
+        save.setCreateUsername(AuthConstants.AUTH_USER_NAME);
 
         int res = userTokenMapper.saveAppToken(save);
 

@@ -73,7 +73,7 @@ public class WeChatTokenServiceImpl implements TokenService, WeChatTokenService 
                 // tied to the configured app id and secret.
                 String token = wxService.getAccessToken();
                 ThirdUserTokenPO thirdUserTokenPO = new ThirdUserTokenPO();
-                thirdUserTokenPO.setCreateUsername("system");
+                thirdUserTokenPO.setCreateUsername(AuthConstants.AUTH_USER_NAME);
                 thirdUserTokenPO.setCreateUserid(AuthConstants.AUTH_USER_ID);
                 thirdUserTokenPO.setCreateTime(new Date());
                 thirdUserTokenPO.setAppKey(wxConfig.getAppId());
@@ -110,7 +110,7 @@ public class WeChatTokenServiceImpl implements TokenService, WeChatTokenService 
                 redisUtils.set(redisKey,resToken);
                 Date expireTime = DateUtils.addMinutes(new Date(), 110);
                 redisUtils.expireAt(redisKey,expireTime);
-                thirdUserTokenMapper.updateAppToken(new Date(),expireTime,resToken,authorizationInfo.getAppCode(), AuthConstants.AUTH_USER_ID,"system");
+                thirdUserTokenMapper.updateAppToken(new Date(),expireTime,resToken,authorizationInfo.getAppCode(), AuthConstants.AUTH_USER_ID,AuthConstants.AUTH_USER_NAME);
                 LOGGER.info("获取微信授权token成功");
                 return resToken;
             }
@@ -147,7 +147,7 @@ public class WeChatTokenServiceImpl implements TokenService, WeChatTokenService 
             }
             // The row expiry and the cache expiry share this value, so both lapse together.
             Date expireDate = DateUtils.addMinutes(new Date(), 110);
-            int res = thirdUserTokenMapper.updateAppToken(new Date(),expireDate,token,authorizationInfo.getAppCode(), AuthConstants.AUTH_USER_ID,"system");
+            int res = thirdUserTokenMapper.updateAppToken(new Date(),expireDate,token,authorizationInfo.getAppCode(), AuthConstants.AUTH_USER_ID,AuthConstants.AUTH_USER_NAME);
             if (res<1){
                 LOGGER.error("更新数据库微信accessToken出现错误");
                 throw new AuthException(ExceptionConstants.AUTH_REQUEST_ERROR);
@@ -260,7 +260,7 @@ public class WeChatTokenServiceImpl implements TokenService, WeChatTokenService 
             redisUtils.expireAt(ticketKey,DateUtils.addMinutes(new Date(),110));
             redisUtils.set(TokenKeyEnum.TOKEN.getKey(userTokenPO.getThirdCode()),access);
             redisUtils.expireAt(TokenKeyEnum.TOKEN.getKey(userTokenPO.getThirdCode()),DateUtils.addMinutes(new Date(),110));
-            thirdUserTokenMapper.updateAppToken(new Date(),DateUtils.addMinutes(new Date(),110),access,userTokenPO.getThirdCode(), AuthConstants.AUTH_USER_ID,"system");
+            thirdUserTokenMapper.updateAppToken(new Date(),DateUtils.addMinutes(new Date(),110),access,userTokenPO.getThirdCode(), AuthConstants.AUTH_USER_ID,AuthConstants.AUTH_USER_NAME);
             LOGGER.info("刷新成功微信jsApiTicket:{}", appId);
             return jsApiTicket;
         } catch (WxErrorException e) {
