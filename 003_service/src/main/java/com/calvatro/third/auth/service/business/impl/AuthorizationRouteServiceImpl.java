@@ -109,7 +109,7 @@ public class AuthorizationRouteServiceImpl extends AbstractHttpResponseProcessor
             String yiDingUrl = this.zhouYiDingProperties.getBaseUrl() + this.zhouYiDingProperties.getLoginUrl();
             // The configured values are appended without URL encoding, so they must not contain
             // '&', '=' or '#'.
-            String stringBuilder = "?grant_type=" +
+            String query = "?grant_type=" +
                     this.zhouYiDingProperties.getGrantType() +
                     "&client_id=" +
                     this.zhouYiDingProperties.getClientId() +
@@ -118,23 +118,23 @@ public class AuthorizationRouteServiceImpl extends AbstractHttpResponseProcessor
                     "&scope=" +
                     this.zhouYiDingProperties.getScope();
             // The credentials travel only in the query string; the POST body is null.
-            ResponseEntity<ClientCredentialsResponse> responseEntity = this.restTemplate.postForEntity(yiDingUrl + stringBuilder, null, ClientCredentialsResponse.class, new HashMap<>());
+            ResponseEntity<ClientCredentialsResponse> responseEntity = this.restTemplate.postForEntity(yiDingUrl + query, null, ClientCredentialsResponse.class, new HashMap<>());
             processResponse(responseEntity);
-            if (StringUtils.isEmpty(responseEntity.getBody().getAccessToke())) {
+            if (StringUtils.isEmpty(responseEntity.getBody().getAccessToken())) {
                 throw new AuthException(ExceptionConstants.AUTH_RESPONSE_UNEXPECTED);
             }
-            return responseEntity.getBody().getAccessToke();
+            return responseEntity.getBody().getAccessToken();
         }
         if (AppCodeEnum.MEN_DIAN_TONG_APP_CODE.getCode().equals(appCode)) {
             String menDianUrl = this.menDianTongProperties.getBaseUrl() + this.menDianTongProperties.getLoginUrl();
-            String stringBuilder =
+            String authUrl =
                     menDianUrl +
                             "?loginName=" +
                             this.menDianTongProperties.getAppKey() +
                             "&password=" +
                             this.menDianTongProperties.getAppSecret();
             ResponseEntity<MenDianTongAuthResponse> authResponseEntity =
-                    this.restTemplate.getForEntity(stringBuilder, MenDianTongAuthResponse.class);
+                    this.restTemplate.getForEntity(authUrl, MenDianTongAuthResponse.class);
             processResponse(authResponseEntity);
             // Only data is checked here. A null authorization inside it is returned as it is.
             if (authResponseEntity.getBody() == null || authResponseEntity.getBody().getData() == null) {
@@ -148,8 +148,7 @@ public class AuthorizationRouteServiceImpl extends AbstractHttpResponseProcessor
             loginRequest.setUsername(this.lianSuoErpProperties.getUsername());
             // The config holds the password before hashing. Only the Md5Utils form is put in the
             // request.
-            String md5Password = Md5Utils.getMD5Str(this.lianSuoErpProperties.getPassword());
-            loginRequest.setPassword(md5Password);
+            loginRequest.setPassword(Md5Utils.getMD5Str(this.lianSuoErpProperties.getPassword()));
             ResponseEntity<LianSuoErpLoginResponse> loginResponseEntity =
                     this.restTemplate.postForEntity(lianSuoUrl, new HttpEntity<>(loginRequest), LianSuoErpLoginResponse.class);
             processResponse(loginResponseEntity);

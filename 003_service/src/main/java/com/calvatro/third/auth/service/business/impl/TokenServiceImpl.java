@@ -93,20 +93,16 @@ public class TokenServiceImpl extends AbstractHttpResponseProcessor implements T
             throw new AuthException(ExceptionConstants.AUTH_SYSTEM_ERROR);
         }
         if (AppCodeEnum.ZHI_YAO_YUN_APP_CODE.getCode().equals(authorizationInfo.getAppCode())) {
-            Long expiredSeconds = zhiYaoYunProperties.getExpiredInSeconds();
-            tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, expiredSeconds);
+            tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, zhiYaoYunProperties.getExpiredInSeconds());
         }
         if (AppCodeEnum.JIU_ZHOU_YI_YI_DING_APP_CODE.getCode().equals(authorizationInfo.getAppCode())) {
-            Long expired = yiDingProperties.getExpiredInSeconds();
-            tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, expired);
+            tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, yiDingProperties.getExpiredInSeconds());
         }
         if (AppCodeEnum.MEN_DIAN_TONG_APP_CODE.getCode().equals(authorizationInfo.getAppCode())) {
-            Long expired = menDianTongProperties.getExpiredInSeconds();
-            tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, expired);
+            tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, menDianTongProperties.getExpiredInSeconds());
         }
         if (AppCodeEnum.LIAN_SUO_ERP_APP_CODE.getCode().equals(authorizationInfo.getAppCode())) {
-            Long expired = lianSuoErpProperties.getExpiredInSeconds();
-            tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, expired);
+            tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, lianSuoErpProperties.getExpiredInSeconds());
         }
 
         LOGGER.info("刷新token成功！");

@@ -128,11 +128,11 @@ public class AuthorizationRouteServiceImpl extends AbstractHttpResponseProcessor
             processResponse(responseEntity);
 
             // response 结果判断
-            if (StringUtils.isEmpty(responseEntity.getBody().getAccessToke())) {
+            if (StringUtils.isEmpty(responseEntity.getBody().getAccessToken())) {
                 throw new AuthException(ExceptionConstants.AUTH_RESPONSE_UNEXPECTED);
             }
 
-            return responseEntity.getBody().getAccessToke();
+            return responseEntity.getBody().getAccessToken();
         } else if (AppCodeEnum.MEN_DIAN_TONG_APP_CODE.getCode().equals(appCode)) {
             //门店通
             String menDianUrl = menDianTongProperties.getBaseUrl() + menDianTongProperties.getLoginUrl();
@@ -175,8 +175,7 @@ public class AuthorizationRouteServiceImpl extends AbstractHttpResponseProcessor
             LianSuoErpLoginRequest loginRequest = new LianSuoErpLoginRequest();
             loginRequest.setUsername(lianSuoErpProperties.getUsername());
             // The configured password is sent as its MD5 hash, not as plain text.
-            String md5Password = Md5Utils.getMD5Str(lianSuoErpProperties.getPassword());
-            loginRequest.setPassword(md5Password);
+            loginRequest.setPassword(Md5Utils.getMD5Str(lianSuoErpProperties.getPassword()));
             // Only the username is logged, never the password.
             LOGGER.info("开始请求连锁erp,url={},username={}", lianSuoUrl, lianSuoErpProperties.getUsername());
             ResponseEntity<LianSuoErpLoginResponse> loginResponseEntity = restTemplate.postForEntity(lianSuoUrl,

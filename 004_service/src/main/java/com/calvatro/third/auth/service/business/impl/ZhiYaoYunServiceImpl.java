@@ -53,8 +53,7 @@ public class ZhiYaoYunServiceImpl extends AbstractHttpResponseProcessor implemen
         // The URL is plain string concatenation, so the base and the path must join with exactly
         // one slash between them.
         String requestUrl = zhiYaoYunProperties.getBaseUrl()+zhiYaoYunProperties.getStockUrl();
-        HttpEntity<?> request = new HttpEntity<>(queryDrugStockRequest);
-        ResponseEntity<String> stockResponseResponseEntity = restTemplate.postForEntity(requestUrl,request,String.class);
+        ResponseEntity<String> stockResponseResponseEntity = restTemplate.postForEntity(requestUrl,new HttpEntity<>(queryDrugStockRequest),String.class);
         processResponse(stockResponseResponseEntity);
         if (stockResponseResponseEntity.getBody()==null){
             // Here a null body is rejected before parsing.
@@ -77,8 +76,7 @@ public class ZhiYaoYunServiceImpl extends AbstractHttpResponseProcessor implemen
     public QueryDrugPriceResponse queryDrugPrice(QueryDrugPriceRequest priceRequest) {
         LOGGER.info("开始查询智药云药品价格：{}",priceRequest);
         String requestUrl = zhiYaoYunProperties.getBaseUrl()+zhiYaoYunProperties.getPriceUrl();
-        HttpEntity<?> request = new HttpEntity<>(priceRequest);
-        ResponseEntity<String> priceResponseResponseEntity = restTemplate.postForEntity(requestUrl,request,String.class);
+        ResponseEntity<String> priceResponseResponseEntity = restTemplate.postForEntity(requestUrl,new HttpEntity<>(priceRequest),String.class);
         processResponse(priceResponseResponseEntity);
         JSONObject jsonObject = JSON.parseObject(priceResponseResponseEntity.getBody());
         LOGGER.info("查询智药云价格的返回：{}",priceResponseResponseEntity.getBody());
@@ -93,8 +91,7 @@ public class ZhiYaoYunServiceImpl extends AbstractHttpResponseProcessor implemen
     public QueryMatchStorePageResponse queryMatchStores(QueryMatchStoreRequest queryMatchStoreRequest) {
         LOGGER.info("查询智药云匹配药店请求：{}",queryMatchStoreRequest);
         String requestUrl = zhiYaoYunProperties.getBaseUrl()+zhiYaoYunProperties.getMatchStoreUrl();
-        HttpEntity<?> request = new HttpEntity<>(queryMatchStoreRequest);
-        ResponseEntity<String> matchStoreResponseEntity = restTemplate.postForEntity(requestUrl,request,String.class);
+        ResponseEntity<String> matchStoreResponseEntity = restTemplate.postForEntity(requestUrl,new HttpEntity<>(queryMatchStoreRequest),String.class);
         processResponse(matchStoreResponseEntity);
         JSONObject jsonObject = JSON.parseObject(matchStoreResponseEntity.getBody());
         LOGGER.info("查询智药云匹配药店的返回：{}",matchStoreResponseEntity.getBody());
@@ -112,14 +109,14 @@ public class ZhiYaoYunServiceImpl extends AbstractHttpResponseProcessor implemen
         String requestUrl = zhiYaoYunProperties.getBaseUrl()+zhiYaoYunProperties.getOrderPushUrl();
         // The request object is posted as is; RestTemplate wraps a body that is not an HttpEntity
         // itself.
-        ResponseEntity<String> matchStoreResponseEntity = restTemplate.postForEntity(requestUrl,pushRequest,String.class);
-        processResponse(matchStoreResponseEntity);
-        LOGGER.info("推送订单到智药云的返回：{}",matchStoreResponseEntity.getBody());
-        JSONObject jsonObject = JSON.parseObject(matchStoreResponseEntity.getBody());
+        ResponseEntity<String> orderPushResponseEntity = restTemplate.postForEntity(requestUrl,pushRequest,String.class);
+        processResponse(orderPushResponseEntity);
+        LOGGER.info("推送订单到智药云的返回：{}",orderPushResponseEntity.getBody());
+        JSONObject jsonObject = JSON.parseObject(orderPushResponseEntity.getBody());
         if(StringUtils.isBlank(jsonObject.getString("data")) || jsonObject.getInteger("code").intValue()!=ZhiYaoYunBaseResponse.CODE_SUCCESS.intValue()){
             return OrderPushResponse.toEmptyResponse(jsonObject.getInteger("code"),jsonObject.getString("msg"));
         }
-        return  JsonUtils.parseObject(matchStoreResponseEntity.getBody(), OrderPushResponse.class);
+        return  JsonUtils.parseObject(orderPushResponseEntity.getBody(), OrderPushResponse.class);
     }
 
     @Override

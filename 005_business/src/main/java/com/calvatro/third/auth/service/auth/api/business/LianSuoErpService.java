@@ -28,10 +28,10 @@ public interface LianSuoErpService {
     /**
      * 联硕api商品查询
      *
-     * @param queryWareHouseAable 请求参数
+     * @param queryGoodsInfoRequest 请求参数
      * @return 响应
      */
-    LianSuoErpGoodsPageResponse queryGoodsPage(QueryGoodsInfoRequest queryWareHouseAable);
+    LianSuoErpGoodsPageResponse queryGoodsPage(QueryGoodsInfoRequest queryGoodsInfoRequest);
 
 
     /**

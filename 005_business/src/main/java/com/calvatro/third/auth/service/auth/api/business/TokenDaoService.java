@@ -13,19 +13,19 @@ public interface TokenDaoService {
      *
      * @param thirdCode      第三方编码标识
      * @param token          身份令牌
-     * @param expirationTime 过期时间
+     * @param expiredInSeconds 有效期（秒）
      * @return
      */
-    int refreshToken(String thirdCode, String token, Long expirationTime);
+    int refreshToken(String thirdCode, String token, Long expiredInSeconds);
 
     /**
      * 新增Token
-     * @param custCode      客户编码  药智云api 无
+     * @param appKey        应用key
+     * @param appSecret     应用密钥
      * @param thirdCode     第三方标识号
-     * @param token         身份令牌
      * @return               影响数量
      */
-    int saveToken(String custCode, String thirdCode, String token);
+    int saveToken(String appKey, String appSecret, String thirdCode);
 
 
 }

@@ -5,13 +5,13 @@ import com.calvatro.third.auth.service.auth.api.dto.WeChatTicketDTO;
 import com.calvatro.third.auth.service.auth.api.dto.WeChatTokenDTO;
 
 /**
- * WeChat credentials resolved per app code; the JS config is built for the page url given.
+ * WeChat credentials resolved per app id; the JS config is built for the page url given.
  */
 public interface WeChatService {
 
-    WeChatTokenDTO getAccessToken(String appCode);
+    WeChatTokenDTO getAccessToken(String appId);
 
-    WeChatTicketDTO getJsApiTicket(String appCode);
+    WeChatTicketDTO getJsApiTicket(String appId);
 
-    WeChatJsConfigDTO getJsApiConfig(String appCode, String url);
+    WeChatJsConfigDTO getJsApiConfig(String appId, String url);
 }

@@ -7,10 +7,10 @@ public interface WeChatTokenService {
     /**
      * 获取ticket
      *
-     * @param appKey
+     * @param appCode
      * @return
      */
-    String getJsApiTicket(String appKey);
+    String getJsApiTicket(String appCode);
 
     /**
      * 刷新ticket

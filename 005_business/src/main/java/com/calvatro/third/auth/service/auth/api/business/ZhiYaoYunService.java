@@ -28,10 +28,10 @@ public interface ZhiYaoYunService {
     /**
      * 查询药品价格
      *
-     * @param queryMatchStoreRequest 药品信息请求参数
+     * @param queryDrugPriceRequest 药品信息请求参数
      * @return 价格
      */
-    QueryDrugPriceResponse queryDrugPrice(QueryDrugPriceRequest queryMatchStoreRequest);
+    QueryDrugPriceResponse queryDrugPrice(QueryDrugPriceRequest queryDrugPriceRequest);
 
 
     /**

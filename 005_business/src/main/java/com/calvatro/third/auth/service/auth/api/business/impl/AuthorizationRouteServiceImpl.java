@@ -112,24 +112,24 @@ public class AuthorizationRouteServiceImpl extends AbstractHttpResponseProcessor
             String yiDingUrl = zhouYiDingProperties.getBaseUrl() + zhouYiDingProperties.getLoginUrl();
             // The client-credentials parameters travel in the query string, and the POST body is
             // null.
-            String stringBuilder = "?grant_type=" + zhouYiDingProperties.getGrantType()
+            String query = "?grant_type=" + zhouYiDingProperties.getGrantType()
                     + "&client_id=" + zhouYiDingProperties.getClientId()
                     + "&client_secret=" + zhouYiDingProperties.getClientSecret()
                     + "&scope=" + zhouYiDingProperties.getScope();
             // The empty map fills no URI template variables. The whole URL is built above.
-            ResponseEntity<ClientCredentialsResponse> responseEntity = restTemplate.postForEntity(yiDingUrl + stringBuilder, null, ClientCredentialsResponse.class, new HashMap<>());
+            ResponseEntity<ClientCredentialsResponse> responseEntity = restTemplate.postForEntity(yiDingUrl + query, null, ClientCredentialsResponse.class, new HashMap<>());
             processResponse(responseEntity);
-            if (StringUtils.isEmpty(responseEntity.getBody().getAccessToke())) {
+            if (StringUtils.isEmpty(responseEntity.getBody().getAccessToken())) {
                 throw new AuthException(ExceptionConstants.AUTH_RESPONSE_UNEXPECTED);
             }
-            return responseEntity.getBody().getAccessToke();
+            return responseEntity.getBody().getAccessToken();
         } else if (AppCodeEnum.MEN_DIAN_TONG_APP_CODE.getCode().equals(appCode)) {
             String menDianUrl = menDianTongProperties.getBaseUrl() + menDianTongProperties.getLoginUrl();
-            String stringBuilder = menDianUrl + "?loginName=" + menDianTongProperties.getAppKey()
+            String authUrl = menDianUrl + "?loginName=" + menDianTongProperties.getAppKey()
                     + "&password=" + menDianTongProperties.getAppSecret();
             // Only the base URL is logged, not the string that carries loginName and password.
             LOGGER.info("开始请求门店通的token,url={}", menDianUrl);
-            ResponseEntity<MenDianTongAuthResponse> authResponseEntity = restTemplate.getForEntity(stringBuilder, MenDianTongAuthResponse.class);
+            ResponseEntity<MenDianTongAuthResponse> authResponseEntity = restTemplate.getForEntity(authUrl, MenDianTongAuthResponse.class);
             LOGGER.info("请求门店他的token返回状态：{}", authResponseEntity.getStatusCode());
             processResponse(authResponseEntity);
             // Only this branch checks for a missing body before reading it.
@@ -159,8 +159,7 @@ public class AuthorizationRouteServiceImpl extends AbstractHttpResponseProcessor
             LianSuoErpLoginRequest loginRequest = new LianSuoErpLoginRequest();
             loginRequest.setUsername(lianSuoErpProperties.getUsername());
             // 密码需要经过md5加密
-            String md5Password = Md5Utils.getMD5Str(lianSuoErpProperties.getPassword());
-            loginRequest.setPassword(md5Password);
+            loginRequest.setPassword(Md5Utils.getMD5Str(lianSuoErpProperties.getPassword()));
             LOGGER.info("开始请求连锁erp,url={},username={}", lianSuoUrl, loginRequest.getUsername());
             // The login request is wrapped in HttpEntity with no headers, so the body is
             // serialised by the template's converters.

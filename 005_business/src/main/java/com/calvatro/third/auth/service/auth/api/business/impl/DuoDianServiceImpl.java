@@ -12,6 +12,7 @@ import com.calvatro.third.auth.service.auth.api.request.duodian.QueryDrugStoreDe
 import com.calvatro.third.auth.service.auth.api.request.duodian.QueryMatchStorePageRequest;
 import com.calvatro.third.auth.service.auth.api.request.zhiyaoyun.PreOrderRequest;
 import com.calvatro.third.auth.service.auth.api.request.zhiyaoyun.QueryMatchStoreRequest;
+import com.calvatro.third.auth.service.auth.api.response.AuthResponse;
 import com.calvatro.third.auth.service.auth.api.response.duodian.DrugStoreDetailResponse;
 import com.calvatro.third.auth.service.auth.api.response.duodian.QueryMatchStoreDataResponse;
 import com.calvatro.third.auth.service.auth.api.response.duodian.QueryMatchStoreInfoResponse;
@@ -102,7 +103,7 @@ public class DuoDianServiceImpl extends AbstractHttpResponseProcessor implements
         QueryMatchStorePageResponse pageResponse = zhiYaoYunService.queryMatchStores(matchStoreRequest);
         // No matching store is a normal outcome, reported as "200"/"success" with empty data.
         if (pageResponse.getData().getTotal() < 1) {
-            return QueryMatchStoreDataResponse.toEmptyData("200", "success");
+            return QueryMatchStoreDataResponse.toEmptyData(AuthResponse.CODE_SUCCESS, AuthResponse.MESSAGE_SUCCESS);
         }
         List<QueryMatchStoreResponse> responses = pageResponse.getData().getList();
         List<QueryMatchStoreInfoResponse> responseList = new ArrayList<>();
@@ -129,7 +130,7 @@ public class DuoDianServiceImpl extends AbstractHttpResponseProcessor implements
             infoResponse.setDrugs(transformTargetDrugs(response.getDrugs(), entityMap));
             responseList.add(infoResponse);
         }
-        return QueryMatchStoreDataResponse.toDataResponse("200", "success", responseList);
+        return QueryMatchStoreDataResponse.toDataResponse(AuthResponse.CODE_SUCCESS, AuthResponse.MESSAGE_SUCCESS, responseList);
     }
 
     /**

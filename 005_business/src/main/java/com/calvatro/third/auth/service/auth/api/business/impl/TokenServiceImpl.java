@@ -100,22 +100,22 @@ public class TokenServiceImpl extends AbstractHttpResponseProcessor implements T
 		// These are independent checks. A code matching none of them still returns the token,
 		// without storing it.
 		if (AppCodeEnum.ZHI_YAO_YUN_APP_CODE.getCode().equals(authorizationInfo.getAppCode())) {
-			Long expiredSeconds = zhiYaoYunProperties.getExpiredInSeconds();
-			this.tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, expiredSeconds);
+			this.tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token,
+					zhiYaoYunProperties.getExpiredInSeconds());
 		}
 		if (AppCodeEnum.JIU_ZHOU_YI_YI_DING_APP_CODE.getCode().equals(authorizationInfo.getAppCode())) {
-			Long expired = yiDingProperties.getExpiredInSeconds();
-			this.tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, expired);
+			this.tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token,
+					yiDingProperties.getExpiredInSeconds());
 		}
 
 		if (AppCodeEnum.MEN_DIAN_TONG_APP_CODE.getCode().equals(authorizationInfo.getAppCode())) {
-			Long expired = menDianTongProperties.getExpiredInSeconds();
-			this.tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, expired);
+			this.tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token,
+					menDianTongProperties.getExpiredInSeconds());
 		}
 
 		if (AppCodeEnum.LIAN_SUO_ERP_APP_CODE.getCode().equals(authorizationInfo.getAppCode())) {
-			Long expired = lianSuoErpProperties.getExpiredInSeconds();
-			this.tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token, expired);
+			this.tokenDaoService.refreshToken(authorizationInfo.getAppCode(), token,
+					lianSuoErpProperties.getExpiredInSeconds());
 		}
 		// For the WeChat H5 code, the JS-API ticket is refreshed too; refreshJsApiTicket looks the
 		// row up by the official account's app id. This method does not store the token for that code.

@@ -45,8 +45,7 @@ public class WeChatServiceImpl implements WeChatService {
         WeChatTokenDTO tokenDTO = new WeChatTokenDTO();
 		AuthorizationInfoDTO authorizationInfoDTO = new AuthorizationInfoDTO();
 		authorizationInfoDTO.setAppCode(appCode);
-        String token = weChatTokenService.getToken(authorizationInfoDTO);
-        tokenDTO.setAccessToken(token);
+        tokenDTO.setAccessToken(weChatTokenService.getToken(authorizationInfoDTO));
         return tokenDTO;
     }
 
@@ -57,8 +56,7 @@ public class WeChatServiceImpl implements WeChatService {
             return null;
         }
         WeChatTicketDTO ticketDTO = new WeChatTicketDTO();
-        String ticket = weChatTokenService.getJsApiTicket(appCode);
-        ticketDTO.setJsApiTicket(ticket);
+        ticketDTO.setJsApiTicket(weChatTokenService.getJsApiTicket(appCode));
         return ticketDTO;
     }
 

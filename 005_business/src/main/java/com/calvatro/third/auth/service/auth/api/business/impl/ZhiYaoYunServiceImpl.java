@@ -56,8 +56,7 @@ public class ZhiYaoYunServiceImpl extends AbstractHttpResponseProcessor implemen
         // The base and path are joined as they are, with no separator added, so one of the
         // configured values must supply the slash.
         String requestUrl = zhiYaoYunProperties.getBaseUrl() + zhiYaoYunProperties.getStockUrl();
-        HttpEntity<?> request = new HttpEntity<>(queryDrugStockRequest);
-        ResponseEntity<String> stockResponseResponseEntity = restTemplate.postForEntity(requestUrl, request, String.class);
+        ResponseEntity<String> stockResponseResponseEntity = restTemplate.postForEntity(requestUrl, new HttpEntity<>(queryDrugStockRequest), String.class);
         // The parent processor checks the HTTP-level result before the body is read.
         processResponse(stockResponseResponseEntity);
         // Only this method turns a null body into AUTH_RESPONSE_UNEXPECTED before it reaches the
@@ -81,8 +80,7 @@ public class ZhiYaoYunServiceImpl extends AbstractHttpResponseProcessor implemen
     public QueryDrugPriceResponse queryDrugPrice(QueryDrugPriceRequest priceRequest) {
         LOGGER.info("开始查询智药云药品价格：{}", priceRequest);
         String requestUrl = zhiYaoYunProperties.getBaseUrl() + zhiYaoYunProperties.getPriceUrl();
-        HttpEntity<?> request = new HttpEntity<>(priceRequest);
-        ResponseEntity<String> priceResponseResponseEntity = restTemplate.postForEntity(requestUrl, request, String.class);
+        ResponseEntity<String> priceResponseResponseEntity = restTemplate.postForEntity(requestUrl, new HttpEntity<>(priceRequest), String.class);
         processResponse(priceResponseResponseEntity);
         JSONObject jsonObject = JSON.parseObject(priceResponseResponseEntity.getBody());
         LOGGER.info("查询智药云价格的返回：{}", priceResponseResponseEntity.getBody());
@@ -96,8 +94,7 @@ public class ZhiYaoYunServiceImpl extends AbstractHttpResponseProcessor implemen
     public QueryMatchStorePageResponse queryMatchStores(QueryMatchStoreRequest queryMatchStoreRequest) {
         LOGGER.info("查询智药云匹配药店请求：{}", queryMatchStoreRequest);
         String requestUrl = zhiYaoYunProperties.getBaseUrl() + zhiYaoYunProperties.getMatchStoreUrl();
-        HttpEntity<?> request = new HttpEntity<>(queryMatchStoreRequest);
-        ResponseEntity<String> matchStoreResponseEntity = restTemplate.postForEntity(requestUrl, request, String.class);
+        ResponseEntity<String> matchStoreResponseEntity = restTemplate.postForEntity(requestUrl, new HttpEntity<>(queryMatchStoreRequest), String.class);
         processResponse(matchStoreResponseEntity);
         JSONObject jsonObject = JSON.parseObject(matchStoreResponseEntity.getBody());
         LOGGER.info("查询智药云匹配药店的返回：{}", matchStoreResponseEntity.getBody());
@@ -115,14 +112,14 @@ public class ZhiYaoYunServiceImpl extends AbstractHttpResponseProcessor implemen
         String requestUrl = zhiYaoYunProperties.getBaseUrl() + zhiYaoYunProperties.getOrderPushUrl();
         // The request object is passed without an HttpEntity. RestTemplate wraps it itself, with
         // no extra headers.
-        ResponseEntity<String> matchStoreResponseEntity = restTemplate.postForEntity(requestUrl, pushRequest, String.class);
-        processResponse(matchStoreResponseEntity);
-        LOGGER.info("推送订单到智药云的返回：{}", matchStoreResponseEntity.getBody());
-        JSONObject jsonObject = JSON.parseObject(matchStoreResponseEntity.getBody());
+        ResponseEntity<String> orderPushResponseEntity = restTemplate.postForEntity(requestUrl, pushRequest, String.class);
+        processResponse(orderPushResponseEntity);
+        LOGGER.info("推送订单到智药云的返回：{}", orderPushResponseEntity.getBody());
+        JSONObject jsonObject = JSON.parseObject(orderPushResponseEntity.getBody());
         if (StringUtils.isBlank(jsonObject.getString("data")) || jsonObject.getInteger("code").intValue() != ZhiYaoYunBaseResponse.CODE_SUCCESS.intValue()) {
             return OrderPushResponse.toEmptyResponse(jsonObject.getInteger("code"), jsonObject.getString("msg"));
         }
-        return JsonUtils.parseObject(matchStoreResponseEntity.getBody(), OrderPushResponse.class);
+        return JsonUtils.parseObject(orderPushResponseEntity.getBody(), OrderPushResponse.class);
     }
 
     @Override

@@ -10,13 +10,13 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ClientCredentialsResponse {
     @JsonProperty("access_token")
-    private String accessToke;
+    private String accessToken;
 
-    public String getAccessToke() {
-        return accessToke;
+    public String getAccessToken() {
+        return accessToken;
     }
 
-    public void setAccessToke(String accessToke) {
-        this.accessToke = accessToke;
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 }
