@@ -5,6 +5,7 @@ import com.calvatro.third.sms.service.utils.JsonResult;
 import com.calvatro.third.sms.service.web.ApiBaseController;
 import com.calvatro.third.sms.service.web.JsonPageResult;
 import com.calvatro.third.sms.service.web.Pagination;
+import com.calvatro.third.sms.service.web.ReturnCode;
 
 import java.util.Collections;
 
@@ -24,7 +25,7 @@ public class ApiBaseAction extends ApiBaseController {
 	 */
 	protected JsonResult rtnSuccess(Object data) {
 		JsonResult jsonResult = new JsonResult();
-		jsonResult.setCode("0");
+		jsonResult.setCode(ReturnCode.SUCCESS.getCode());
 		jsonResult.setMessage("请求成功");
 		jsonResult.setData(data);
 		return jsonResult;
@@ -36,7 +37,7 @@ public class ApiBaseAction extends ApiBaseController {
 	 */
 	protected JsonPageResult rtnSuccess(Object data, Pagination pagination){
 		JsonPageResult jsonPageResult = new JsonPageResult();
-		jsonPageResult.setCode("0");
+		jsonPageResult.setCode(ReturnCode.SUCCESS.getCode());
 		jsonPageResult.setMessage("请求成功");
 		jsonPageResult.setData(data);
 		jsonPageResult.setPagination(pagination);
@@ -60,7 +61,7 @@ public class ApiBaseAction extends ApiBaseController {
 	 */
 	protected JsonResult rtnSuccess() {
 		JsonResult jsonResult = new JsonResult();
-		jsonResult.setCode("0");
+		jsonResult.setCode(ReturnCode.SUCCESS.getCode());
 		jsonResult.setMessage("请求成功");
 		jsonResult.setData(Collections.emptyMap());
 		return jsonResult;

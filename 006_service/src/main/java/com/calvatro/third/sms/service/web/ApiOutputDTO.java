@@ -11,7 +11,7 @@ public class ApiOutputDTO<T> extends JsonResult {
     @Override
     public String getCode() {
         // A missing code reports FAIL's code, so an unset result never reads as success.
-        return String.valueOf(code == null ? ReturnCode.FAIL.getCode() : code.getCode());
+        return code == null ? ReturnCode.FAIL.getCode() : code.getCode();
     }
 
     public void setCode(ReturnCode code) {

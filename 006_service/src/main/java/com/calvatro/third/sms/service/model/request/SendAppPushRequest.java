@@ -11,7 +11,7 @@ public class SendAppPushRequest extends SendBaseRequest {
 
     /**
      * Comma-separated user ids of the user service; the write service replaces them with the
-     * registration ids it finds and keeps them as they are when it finds none.
+     * registration ids it finds and refuses the push (PARAMS_INVALID) when it finds none.
      */
     @ApiModelProperty("接收用户id，多个用英文逗号分隔；发送前换成设备id")
     private String registerIds;

@@ -37,8 +37,7 @@ public class MessageCenterWriteServiceImpl implements MessageCenterWriteService 
         LOGGER.info("开始发送站内信:{}", sendSiteInnerRequestInputDTO);
         // Only the request is logged; unlike the other send methods, the result is returned
         // without a log line.
-        SendSiteInnerResponse response=messageWriteService.sendInnerMessage(sendSiteInnerRequestInputDTO);
-        return  response;
+        return messageWriteService.sendInnerMessage(sendSiteInnerRequestInputDTO);
     }
 
     @Override
@@ -78,7 +77,6 @@ public class MessageCenterWriteServiceImpl implements MessageCenterWriteService 
     public CancelSmsSendResponse cancelSmsSend(CancelSmsSendRequest cancelSmsSendRequestInputDTO) {
         LOGGER.info("开始取消短信发送：{}",cancelSmsSendRequestInputDTO);
         // As in sendInnerMessage, the cancel result is not logged.
-        CancelSmsSendResponse smsSendResponse=messageWriteService.cancelSmsSend(cancelSmsSendRequestInputDTO);
-        return smsSendResponse;
+        return messageWriteService.cancelSmsSend(cancelSmsSendRequestInputDTO);
     }
 }

@@ -303,11 +303,11 @@ public class MessageWriteServiceImpl implements MessageWriteService {
     @Override
     @Async("asyncTaskExecutor")
     public CancelSmsSendResponse cancelSmsSend(CancelSmsSendRequest cancelSmsSendRequest) {
-        return cancelSmsSendResponse(cancelSmsSendRequest);
+        return doCancelSmsSend(cancelSmsSendRequest);
     }
 
 
-    private CancelSmsSendResponse cancelSmsSendResponse(CancelSmsSendRequest cancelSmsSendRequest){
+    private CancelSmsSendResponse doCancelSmsSend(CancelSmsSendRequest cancelSmsSendRequest){
         String url = urlProperties.getBaseUrl() + urlProperties.getCancelSmsSendUrl();
         cancelSmsSendRequest.setAppId(urlProperties.getAppId());
         long ts = System.currentTimeMillis();
@@ -316,10 +316,10 @@ public class MessageWriteServiceImpl implements MessageWriteService {
         cancelSmsSendRequest.setTimestamp(ts);
 
         LOGGER.info("开始取消短信发送：{}",cancelSmsSendRequest);
-        CancelSmsSendResponse smsSendResponse = smsRestTemplate.postForObject(url, cancelSmsSendRequest, CancelSmsSendResponse.class);
-        LOGGER.info("取消短信发送的结果：{}",smsSendResponse);
-        smsSendLogService.saveSmsLog(cancelSmsSendRequest,smsSendResponse);
-        return smsSendResponse;
+        CancelSmsSendResponse cancelSmsSendResponse = smsRestTemplate.postForObject(url, cancelSmsSendRequest, CancelSmsSendResponse.class);
+        LOGGER.info("取消短信发送的结果：{}",cancelSmsSendResponse);
+        smsSendLogService.saveSmsLog(cancelSmsSendRequest,cancelSmsSendResponse);
+        return cancelSmsSendResponse;
     }
 
     @Override
@@ -379,7 +379,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
 
             LOGGER.info("开始请求发送指定渠道的消息：{}",ts);
 
-            List<CompletableFuture<? extends MessageCenterBaseResponse>> res = new ArrayList<>();
+            List<CompletableFuture<? extends MessageCenterBaseResponse>> futures = new ArrayList<>();
 
             SendAssignChannelResponse assignChannelResponse = new SendAssignChannelResponse();
 
@@ -402,7 +402,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                         return null;
                     });
 
-                    res.add(appPushFuture);
+                    futures.add(appPushFuture);
                 }
 
             }
@@ -415,7 +415,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                     // The inner channel sends the request held in sendSiteInnerRequest through the
                     // batch endpoint, so that request is of the batch type.
                     assignChannelResponse.setSendBatchInnerMsgRequest(sendAssignChannel.getSendSiteInnerRequest());
-                    CompletableFuture<SendBatchInnerMsgResponse> sendInnerResponse = CompletableFuture.supplyAsync(() -> {
+                    CompletableFuture<SendBatchInnerMsgResponse> sendInnerFuture = CompletableFuture.supplyAsync(() -> {
                         return postForInnerMsgResponse(sendAssignChannel.getSendSiteInnerRequest());
                     }).exceptionally(throwable -> {
 
@@ -423,7 +423,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                         return null;
                     });
 
-                    res.add(sendInnerResponse);
+                    futures.add(sendInnerFuture);
                 }
 
             }
@@ -433,7 +433,7 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                     LOGGER.error("请求渠道值为短信,但是短信相关请求参数为空");
                 } else {
                     assignChannelResponse.setSendSmsRequest(sendAssignChannel.getSendSmsRequest());
-                    CompletableFuture<SendSmsResponse> sendSmsResponse = CompletableFuture.supplyAsync(() -> {
+                    CompletableFuture<SendSmsResponse> sendSmsFuture = CompletableFuture.supplyAsync(() -> {
                         return postForSendSms(sendAssignChannel.getSendSmsRequest());
                     }).exceptionally(throwable -> {
 
@@ -441,27 +441,27 @@ public class MessageWriteServiceImpl implements MessageWriteService {
                         return null;
                     });
 
-                    res.add(sendSmsResponse);
+                    futures.add(sendSmsFuture);
                 }
 
             }
 
-            if (CollectionUtils.isNotEmpty(res)){
+            if (CollectionUtils.isNotEmpty(futures)){
 
                 // A raw array is needed because generic arrays of CompletableFuture cannot be
                 // created directly.
-                CompletableFuture<? extends MessageCenterBaseResponse>[] arr = new CompletableFuture[res.size()];
-                // After this join every future is complete, so itemRes.get() below does not block.
-                CompletableFuture.allOf(res.toArray(arr)).join();
+                CompletableFuture<? extends MessageCenterBaseResponse>[] arr = new CompletableFuture[futures.size()];
+                // After this join every future is complete, so future.get() below does not block.
+                CompletableFuture.allOf(futures.toArray(arr)).join();
                 LOGGER.info("发送指定渠道结束：花费{}ms",System.currentTimeMillis()-ts);
 
 
-                // Responses are matched to channels by type, so the order of res does not matter.
+                // Responses are matched to channels by type, so the order of futures does not matter.
                 // A channel whose rule check failed, or that failed (logged by its exceptionally
                 // handler), yields a null response and is skipped.
-                for (CompletableFuture<? extends MessageCenterBaseResponse> itemRes : res) {
+                for (CompletableFuture<? extends MessageCenterBaseResponse> future : futures) {
 
-                    MessageCenterBaseResponse baseResponse = itemRes.get();
+                    MessageCenterBaseResponse baseResponse = future.get();
 
                     if (baseResponse instanceof SendSmsResponse){
                         assignChannelResponse.setSendSmsResponse((SendSmsResponse) baseResponse);
@@ -508,10 +508,10 @@ public class MessageWriteServiceImpl implements MessageWriteService {
             }
         }
 
-        Long sc = System.currentTimeMillis();
-        String sign = Md5Utils.encrypt(Long.valueOf(urlProperties.getAppId()),urlProperties.getAppSecret(),sc);
+        Long ts = System.currentTimeMillis();
+        String sign = Md5Utils.encrypt(Long.valueOf(urlProperties.getAppId()),urlProperties.getAppSecret(),ts);
         String url = urlProperties.getBaseUrl() + urlProperties.getSendRuleUrl() + "?appId=" + urlProperties.getAppId() + "&timestamp=" +
-                sc + "&sign=" + sign + "&templateCodeList=" + nodeCode;
+                ts + "&sign=" + sign + "&templateCodeList=" + nodeCode;
 
         LOGGER.info("校验消息是否可发送START：{}",url);
 
