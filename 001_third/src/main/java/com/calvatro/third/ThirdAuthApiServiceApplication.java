@@ -67,8 +67,7 @@ public class ThirdAuthApiServiceApplication extends SpringBootServletInitializer
             InetAddress addr = InetAddress.getLocalHost();
             System.setProperty("grayGroup", addr.getHostAddress());
             String path = ThirdAuthApiServiceApplication.class.getClassLoader().getResource("").getPath();
-            String envPath = path + "../../env";
-            System.setProperty( "global.config.path", envPath );
+            System.setProperty( "global.config.path", path + "../../env" );
         }
     }
 }

@@ -70,8 +70,7 @@ public class ThirdAuthApiServiceApplication extends SpringBootServletInitializer
 				String path = ThirdAuthApiServiceApplication.class.getClassLoader().getResource("").getPath();
 				// The classpath root path ends in a slash, so "/app/target/classes/" gives
 				// "/app/target/classes/../../env", which is "/app/env".
-				String envPath = path+"../../env";
-				System.setProperty("global.config.path",envPath);
+				System.setProperty("global.config.path",path+"../../env");
 			}
 		}
 }

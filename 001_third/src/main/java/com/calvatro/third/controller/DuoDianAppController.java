@@ -34,7 +34,7 @@ public class DuoDianAppController {
     @PostMapping("/drugStoreDetail")
     @RequireJkToken
     @ApiOperation("查询药店详情")
-    public DrugStoreDetailResponse queryDrugDetail(@RequestBody @Valid QueryDrugStoreDetailRequest detailRequest){
+    public DrugStoreDetailResponse queryDrugStoreDetail(@RequestBody @Valid QueryDrugStoreDetailRequest detailRequest){
         return duoDianService.queryDrugStoreDetail(detailRequest);
     }
 }

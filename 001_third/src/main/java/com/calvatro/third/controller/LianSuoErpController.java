@@ -37,7 +37,7 @@ public class LianSuoErpController {
 
     @ApiOperation("查询商品列表的接口")
     @PostMapping("/queryGoodsPage")
-    LianSuoErpGoodsPageResponse queryGoodPage(@RequestBody @Valid QueryGoodsInfoRequest infoRequest){
+    LianSuoErpGoodsPageResponse queryGoodsPage(@RequestBody @Valid QueryGoodsInfoRequest infoRequest){
         return lianSuoErpService.queryGoodsPage(infoRequest);
     }
 

@@ -26,8 +26,7 @@ public class TokenController {
     @ApiOperation("获取token")
     @PostMapping("/get")
     public AuthResponse<String> getToken(@RequestBody @Valid AuthorizationInfoDTO authorizationInfo) {
-        String token = tokenService.getToken(authorizationInfo);
-        return AuthResponse.success(token);
+        return AuthResponse.success(tokenService.getToken(authorizationInfo));
     }
 
 

@@ -42,7 +42,7 @@ public class WeChatController {
 
     @ApiOperation("获取微信jsApi配置")
     @PostMapping("/getJsApiConfig")
-    WeChatJsConfigResponse getJsApiConfigList(@RequestBody @Valid QueryWeChatJsConfigRequest queryWeChatJsConfigRequest){
+    WeChatJsConfigResponse getJsApiConfig(@RequestBody @Valid QueryWeChatJsConfigRequest queryWeChatJsConfigRequest){
         return WeChatJsConfigResponse.success(weChatService.getJsApiConfig(queryWeChatJsConfigRequest.getAppId(), queryWeChatJsConfigRequest.getUrl()));
     }
 

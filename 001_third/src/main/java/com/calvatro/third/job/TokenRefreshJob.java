@@ -56,9 +56,9 @@ public class TokenRefreshJob extends IJobHandler {
             return ReturnT.SUCCESS;
         }
         XxlJobLogger.log("当前开始刷新tokens={},数量大小={}", userTokens, userTokens.size());
-        for (ThirdUserTokenPO token : userTokens) {
+        for (ThirdUserTokenPO userToken : userTokens) {
             AuthorizationInfoDTO infoDTO = new AuthorizationInfoDTO();
-            infoDTO.setAppCode(token.getThirdCode());
+            infoDTO.setAppCode(userToken.getThirdCode());
             tokenService.refreshToken(infoDTO);
         }
         XxlJobLogger.log("刷新token成功！");

@@ -28,8 +28,7 @@ public class TokenController {
     public AuthResponse<String> getToken(@RequestBody @Valid AuthorizationInfoDTO authorizationInfo) {
         // The raw token string is wrapped in a success response; any failure inside getToken
         // propagates out of this method.
-        String token = tokenService.getToken(authorizationInfo);
-        return AuthResponse.success(token);
+        return AuthResponse.success(tokenService.getToken(authorizationInfo));
     }
 
     @ApiOperation(value = "/refreshToken")

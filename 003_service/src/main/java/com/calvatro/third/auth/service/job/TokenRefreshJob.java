@@ -63,11 +63,11 @@ public class TokenRefreshJob extends IJobHandler {
         XxlJobLogger.log("当前开始刷新tokens={},数量大小={}", userTokens, userTokens.size());
         // Rows are refreshed one by one. An exception from refreshToken leaves execute, so later
         // rows in the list are not refreshed in this run.
-        for (ThirdUserTokenPO token : userTokens) {
+        for (ThirdUserTokenPO userToken : userTokens) {
             AuthorizationInfoDTO infoDTO = new AuthorizationInfoDTO();
             // Only thirdCode is copied, and it goes in as the app code; refreshToken gets no key,
             // secret or old token from the row.
-            infoDTO.setAppCode(token.getThirdCode());
+            infoDTO.setAppCode(userToken.getThirdCode());
             tokenService.refreshToken(infoDTO);
         }
         XxlJobLogger.log("刷新token成功！");

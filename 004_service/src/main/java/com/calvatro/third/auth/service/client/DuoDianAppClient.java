@@ -34,5 +34,5 @@ public interface DuoDianAppClient {
      */
     @PostMapping("/drugStoreDetail")
     @ApiOperation(value = "查询药店详情")
-    DrugStoreDetailResponse queryDrugDetail(@RequestBody @Valid QueryDrugStoreDetailRequest queryDrugDetailRequest);
+    DrugStoreDetailResponse queryDrugStoreDetail(@RequestBody @Valid QueryDrugStoreDetailRequest queryDrugStoreDetailRequest);
 }

@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * getAccessToken and getJsApiTicket are GET requests that carry appId as a required query
- * parameter, for example /wechat/getToken?appId=... getJsApiConfigList instead posts a validated
+ * parameter, for example /wechat/getToken?appId=... getJsApiConfig instead posts a validated
  * JSON body. The fallback stays at Void.class, meaning none, so failures throw to the caller.
  */
 @Api(tags = "wechat-api", description = "token相关接口")
@@ -47,5 +47,5 @@ public interface WeChatClient {
      */
     @ApiOperation(value = "获取微信jsApi配置")
     @PostMapping("/getJsApiConfig")
-    WeChatJsConfigResponse getJsApiConfigList(@RequestBody @Valid QueryWeChatJsConfigRequest request);
+    WeChatJsConfigResponse getJsApiConfig(@RequestBody @Valid QueryWeChatJsConfigRequest request);
 }
