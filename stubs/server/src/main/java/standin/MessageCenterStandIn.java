@@ -26,7 +26,7 @@ final class MessageCenterStandIn {
     static final String APP_SECRET = "mc-stand-in-secret";
     /** The JPush app this center pushes through; pushes naming another one fail. */
     static final int PUSH_APP_ID = 3001;
-    private static final String P = "/message-center/api/";
+    private static final String API_PREFIX = "/message-center/api/";
     private static final long MAX_SKEW_MS = 10 * 60 * 1000L;
 
     private static final Map<String, JSONObject> TEMPLATES = new LinkedHashMap<>();
@@ -74,7 +74,7 @@ final class MessageCenterStandIn {
 
     /** GET calls carry their parameters in the query, POST calls in a JSON body. */
     private static synchronized Object handle(Http.Request r) throws Exception {
-        Op op = r.path.startsWith(P) ? OPS.get(r.path.substring(P.length())) : null;
+        Op op = r.path.startsWith(API_PREFIX) ? OPS.get(r.path.substring(API_PREFIX.length())) : null;
         if (op == null) {
             r.status = 404;
             return error("404", "no such api: " + r.path);

@@ -32,24 +32,24 @@ final class XxlJobAdminStandIn {
         Http.route(server, "/xxl-job-admin/api/registry", request -> {
             JSONObject param = request.json();
             EXECUTORS.put(param.getString("registryKey"), param.getString("registryValue"));
-            return Http.obj("code", 200, "msg", null);
+            return Http.obj("code", ReturnT.SUCCESS_CODE, "msg", null);
         });
         Http.route(server, "/xxl-job-admin/api/registryRemove", request -> {
             EXECUTORS.remove(request.json().getString("registryKey"));
-            return Http.obj("code", 200, "msg", null);
+            return Http.obj("code", ReturnT.SUCCESS_CODE, "msg", null);
         });
         Http.route(server, "/xxl-job-admin/api/callback", request -> {
             for (Object item : request.jsonArray()) {
                 JSONObject callback = (JSONObject) item;
                 CALLBACKS.put(callback.getLong("logId"), callback.getJSONObject("executeResult"));
             }
-            return Http.obj("code", 200, "msg", null);
+            return Http.obj("code", ReturnT.SUCCESS_CODE, "msg", null);
         });
         Http.route(server, "/xxl-job-admin/trigger", request -> {
             String address = request.query.getOrDefault("executor", EXECUTORS.values().stream().findFirst().orElse(null));
             if (address == null) {
                 request.status = 404;
-                return Http.obj("code", 500, "msg", "no executor has registered");
+                return Http.obj("code", ReturnT.FAIL_CODE, "msg", "no executor has registered");
             }
             long logId = LOG_IDS.incrementAndGet();
             TriggerParam trigger = new TriggerParam();
