@@ -13,7 +13,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 
 /** /duodian routes (jk-token header), over the stand-in's prescriptions and the ZhiYaoYun catalog. */
-class DuoDianJobsTest extends ProgramTestBase {
+class DuoDianRoutesTest extends ProgramTestBase {
 
     @Value("${third.duodian.mock-token-val}")
     private String jkToken;

@@ -11,7 +11,7 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 /** The /jiuzhou routes through the program, against the JiuZhou stand-in. */
-class JiuZhouJobsTest extends ProgramTestBase {
+class JiuZhouRoutesTest extends ProgramTestBase {
 
     private static String unique(String prefix) {
         return prefix + UUID.randomUUID().toString().replace("-", "").substring(0, 12);

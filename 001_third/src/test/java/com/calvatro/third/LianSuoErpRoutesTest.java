@@ -11,7 +11,7 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 /** The /liansuo/erp routes through the program, against the LianSuo ERP stand-in and its catalog. */
-class LianSuoErpJobsTest extends ProgramTestBase {
+class LianSuoErpRoutesTest extends ProgramTestBase {
 
     private static Map<String, Object> order(String orderNo) {
         return Map.of("orderNo", orderNo, "storeCode", "S01",

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
  * editTemplate and removeTemplate through the program, seen back through queryInnerTemplateDetail
  * and queryMessageTemplatePage. Each test works on a template it adds, so the seeded ones stay.
  */
-class MessageTemplateJobsTest extends MessageTestSupport {
+class MessageTemplateRoutesTest extends MessageTestSupport {
 
     private String addTemplate(long company) throws Exception {
         JSONObject added = center("/jzt/message/write/editTemplate", Map.of("companyId", company,

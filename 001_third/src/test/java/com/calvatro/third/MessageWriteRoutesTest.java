@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
  * The sends of /jzt/message/write through the program to the message center stand-in, each seen
  * back through /jzt/message/read and in its send-log row.
  */
-class MessageWriteJobsTest extends MessageTestSupport {
+class MessageWriteRoutesTest extends MessageTestSupport {
 
     @Test
     void sentSmsShowsUpInBatchListAndDetail() throws Exception {

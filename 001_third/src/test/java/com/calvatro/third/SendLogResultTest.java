@@ -22,7 +22,7 @@ import org.springframework.boot.test.system.OutputCaptureExtension;
 
 /**
  * What the send log records for each kind of answer (an ok answer, result 1, is seen in
- * MessageWriteJobsTest), and the app push that is refused before anything is sent.
+ * MessageWriteRoutesTest), and the app push that is refused before anything is sent.
  */
 class SendLogResultTest extends MessageTestSupport {
 

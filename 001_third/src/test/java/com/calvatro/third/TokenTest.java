@@ -14,7 +14,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /** POST /third/token/get and /third/token/refreshToken, and the xxl-job handler tokenRefresh. */
-class TokenJobsTest extends ProgramTestBase {
+class TokenTest extends ProgramTestBase {
 
     @Autowired
     private LianSuoErpProperties lianSuoErpProperties;
@@ -63,9 +63,9 @@ class TokenJobsTest extends ProgramTestBase {
     void aCachedTokenIsReturnedWithoutALogin() {
         String key = "appCode:zhiyaoyun:token";
         Object rowToken = row("zhiyaoyun").get("token");
-        redis.opsForValue().set(key, "cached-token-of-TokenJobsTest");
+        redis.opsForValue().set(key, "cached-token-of-TokenTest");
         try {
-            assertThat(post("/third/token/get", "zhiyaoyun").path("data").asText()).isEqualTo("cached-token-of-TokenJobsTest");
+            assertThat(post("/third/token/get", "zhiyaoyun").path("data").asText()).isEqualTo("cached-token-of-TokenTest");
             assertThat(row("zhiyaoyun").get("token")).isEqualTo(rowToken);
         } finally {
             redis.delete(key);
@@ -130,14 +130,14 @@ class TokenJobsTest extends ProgramTestBase {
         Object expiry = row("duodian_wx_h5").get("token_expired_time");
         jdbc.update("UPDATE third_user_token SET token_expired_time = ? WHERE third_code = 'duodian_wx_h5'",
                 new Timestamp(System.currentTimeMillis() + 60_000));
-        redis.opsForValue().set(ticketKey, "stale-ticket-of-TokenJobsTest");
+        redis.opsForValue().set(ticketKey, "stale-ticket-of-TokenTest");
         try {
             assertThat(triggerTokenRefresh().path("result").path("code").asInt()).isEqualTo(200);
-            assertThat(redis.opsForValue().get(ticketKey)).isNotNull().isNotEqualTo("stale-ticket-of-TokenJobsTest");
+            assertThat(redis.opsForValue().get(ticketKey)).isNotNull().isNotEqualTo("stale-ticket-of-TokenTest");
             assertThat(row("duodian_wx_h5").get("token")).isNotNull().isEqualTo(redis.opsForValue().get("appCode:duodian_wx_h5:token"));
         } finally {
             jdbc.update("UPDATE third_user_token SET token_expired_time = ? WHERE third_code = 'duodian_wx_h5'", expiry);
-            if ("stale-ticket-of-TokenJobsTest".equals(redis.opsForValue().get(ticketKey))) {
+            if ("stale-ticket-of-TokenTest".equals(redis.opsForValue().get(ticketKey))) {
                 redis.delete(ticketKey);
             }
         }

@@ -15,14 +15,14 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Value;
 
 /** /wechat routes for the official account of the duodian_wx_h5 row (third.wechat.app-id). */
-class WeChatJobsTest extends ProgramTestBase {
+class WeChatRoutesTest extends ProgramTestBase {
 
     @Value("${third.wechat.app-id}")
     private String appId;
 
     @Test
     void getTokenAnswersTheStoredAccessToken() {
-        jdbc.update("UPDATE third_user_token SET token = 'stored-token-of-WeChatJobsTest', token_expired_time = ? WHERE third_code = 'duodian_wx_h5'",
+        jdbc.update("UPDATE third_user_token SET token = 'stored-token-of-WeChatRoutesTest', token_expired_time = ? WHERE third_code = 'duodian_wx_h5'",
                 new Timestamp(System.currentTimeMillis() + 3_600_000));
         redis.delete("appCode:duodian_wx_h5:token");
         try {
@@ -42,11 +42,11 @@ class WeChatJobsTest extends ProgramTestBase {
 
     @Test
     void anExpiredStoredTokenIsReplaced() {
-        jdbc.update("UPDATE third_user_token SET token = 'expired-token-of-WeChatJobsTest', token_expired_time = ? WHERE third_code = 'duodian_wx_h5'",
+        jdbc.update("UPDATE third_user_token SET token = 'expired-token-of-WeChatRoutesTest', token_expired_time = ? WHERE third_code = 'duodian_wx_h5'",
                 new Timestamp(System.currentTimeMillis() - 60_000));
         redis.delete("appCode:duodian_wx_h5:token");
         String token = rest.getForObject("/wechat/getToken?appId=" + appId, JsonNode.class).path("data").path("accessToken").asText();
-        assertThat(token).isNotBlank().isNotEqualTo("expired-token-of-WeChatJobsTest");
+        assertThat(token).isNotBlank().isNotEqualTo("expired-token-of-WeChatRoutesTest");
         assertThat(jdbc.queryForObject("SELECT token FROM third_user_token WHERE third_code = 'duodian_wx_h5'", String.class)).isEqualTo(token);
     }
 

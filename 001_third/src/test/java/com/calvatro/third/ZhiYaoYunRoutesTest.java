@@ -12,7 +12,7 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 /** /zhiyaoyun routes against the stand-in's catalog (stubs/server standin/zhiyaoyun-catalog.json). */
-class ZhiYaoYunJobsTest extends ProgramTestBase {
+class ZhiYaoYunRoutesTest extends ProgramTestBase {
 
     private JsonNode post(String path, Object body) {
         return rest.postForObject("/zhiyaoyun" + path, body, JsonNode.class);
