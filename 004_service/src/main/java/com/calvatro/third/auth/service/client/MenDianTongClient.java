@@ -12,6 +12,6 @@ import org.springframework.cloud.openfeign.FeignClient;
 @Api(tags = "men-dian-tong-api", description = "门店通相关接口")
 @FeignClient(path = "/mdt/", value = "third-auth", fallback = Void.class,
         contextId = "third-auth", configuration = FeignCodeCConfigure.class)
-public interface MenDinaTongClient {
+public interface MenDianTongClient {
 
 }
