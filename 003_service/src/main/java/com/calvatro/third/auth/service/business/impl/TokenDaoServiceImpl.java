@@ -37,8 +37,8 @@ public class TokenDaoServiceImpl implements TokenDaoService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public int refreshToken(String appCode, String newToken, Long expiredInSeconds) {
-        final ThirdUserTokenPO token = userTokenMapper.selectByAppCode(appCode);
-        if(token == null) {
+        final ThirdUserTokenPO userToken = userTokenMapper.selectByAppCode(appCode);
+        if(userToken == null) {
             throw new AuthException(ExceptionConstants.APP_CODE_NOT_EXISTS);
         }
         // The expiry must be non-null and fit in an int. For example, 7200 gives a time two hours

@@ -12,6 +12,7 @@ import com.calvatro.third.auth.service.request.duodian.QueryDrugStoreDetailReque
 import com.calvatro.third.auth.service.request.duodian.QueryMatchStorePageRequest;
 import com.calvatro.third.auth.service.request.zhiyaoyun.PreOrderRequest;
 import com.calvatro.third.auth.service.request.zhiyaoyun.QueryMatchStoreRequest;
+import com.calvatro.third.auth.service.response.AuthResponse;
 import com.calvatro.third.auth.service.response.duodian.DrugStoreDetailResponse;
 import com.calvatro.third.auth.service.response.duodian.QueryMatchStoreDataResponse;
 import com.calvatro.third.auth.service.response.duodian.QueryMatchStoreInfoResponse;
@@ -105,7 +106,7 @@ public class DuoDianServiceImpl extends AbstractHttpResponseProcessor implements
         QueryMatchStorePageResponse pageResponse = zhiYaoYunService.queryMatchStores(queryMatchStoreRequest);
         // No matched store gives an empty result with code "200" and "success", not an error.
         if (pageResponse.getData().getTotal()<1){
-            return QueryMatchStoreDataResponse.toEmptyData("200","success");
+            return QueryMatchStoreDataResponse.toEmptyData(AuthResponse.CODE_SUCCESS,AuthResponse.MESSAGE_SUCCESS);
         }
 
         List<QueryMatchStoreResponse> responses = pageResponse.getData().getList();
@@ -129,7 +130,7 @@ public class DuoDianServiceImpl extends AbstractHttpResponseProcessor implements
             infoResponse.setDrugs(this.transformTargetDrugs(response.getDrugs(),drugEntityMap));
             responseList.add(infoResponse);
         }
-        return QueryMatchStoreDataResponse.toDataResponse("200", "success", responseList);
+        return QueryMatchStoreDataResponse.toDataResponse(AuthResponse.CODE_SUCCESS, AuthResponse.MESSAGE_SUCCESS, responseList);
     }
 
 

@@ -34,8 +34,8 @@ public class TokenDaoServiceImpl implements TokenDaoService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public int refreshToken(String appCode, String newToken, Long expiredInSeconds) {
-        ThirdUserTokenPO token = userTokenMapper.selectByAppCode(appCode);
-        if (token == null) {
+        ThirdUserTokenPO userToken = userTokenMapper.selectByAppCode(appCode);
+        if (userToken == null) {
             throw new AuthException(ExceptionConstants.APP_CODE_NOT_EXISTS);
         }
         // The Long goes through toString and parseInt, so a value beyond int range throws

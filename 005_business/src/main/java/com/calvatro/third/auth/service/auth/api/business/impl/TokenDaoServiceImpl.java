@@ -44,11 +44,11 @@ public class TokenDaoServiceImpl implements TokenDaoService {
     public int refreshToken(String appCode, String newToken, Long expiredInSeconds) {
 
         //根据appCode查询是否已存在记录
-        ThirdUserTokenPO token = userTokenMapper.selectByAppCode(appCode);
+        ThirdUserTokenPO userToken = userTokenMapper.selectByAppCode(appCode);
 
         // Only an existing appCode row can be refreshed. expiredInSeconds must be non-null and fit
         // in an int, or its parse throws before any update.
-        if (token == null) {
+        if (userToken == null) {
             throw new AuthException(ExceptionConstants.APP_CODE_NOT_EXISTS);
         }
 
