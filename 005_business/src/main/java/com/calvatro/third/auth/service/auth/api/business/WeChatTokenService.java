@@ -1,7 +1,7 @@
 package com.calvatro.third.auth.service.auth.api.business;
 
 /**
- * JS API ticket access keyed by app key, plus lookup of the app code bound to that key.
+ * JS API ticket read by app code and refreshed by app key, plus lookup of the app code bound to a key.
  */
 public interface WeChatTokenService {
     /**
